@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen, its labels, filled slots and tooltip.
+package net.minecraft.client.gui.screens.inventory;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected int f_97726_ = 176;
+    protected int f_97727_ = 166;
+    protected int f_97735_;
+    protected int f_97736_;
+    protected int f_97731_;
+    protected final T menu;
+    private final Component playerInventoryTitle;
+
+    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+        super(title);
+        this.menu = menu;
+        this.playerInventoryTitle = inventory.getDisplayName();
+        this.f_97731_ = f_97727_ - 94;
+    }
+
+    public T getMenu() { return menu; }
+
+    @Override
+    protected void init() {
+        f_97735_ = (width - f_97726_) / 2;
+        f_97736_ = (height - f_97727_) / 2;
+    }
+
+    protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
+
+    @Override
+    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
+        m_7286_(pose, partialTick, mouseX, mouseY);
+        for (Slot slot : menu.f_38839_) {
+            if (slot.m_6657_()) m_93172_(pose, f_97735_ + slot.x, f_97736_ + slot.y, f_97735_ + slot.x + 16, f_97736_ + slot.y + 16, 0xFF5A8FD0);
+        }
+        font.m_92889_(pose, title, f_97735_ + 8, f_97736_ + 6, 0x404040);
+        font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
+    }
+
+    protected void m_7025_(PoseStack pose, int x, int y) {
+        for (Slot slot : menu.f_38839_) {
+            int sx = f_97735_ + slot.x, sy = f_97736_ + slot.y;
+            if (slot.m_6657_() && x >= sx && x < sx + 16 && y >= sy && y < sy + 16) {
+                font.m_92750_(pose, slot.m_7993_().getHoverName().getString(), x + 12, y - 12, 0xFFFFFF);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's LocalPlayer: the client's player, sharing the server player's inventory and position.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+    private final ServerPlayer serverPlayer;
+
+    public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
+        super(level);
+        this.serverPlayer = serverPlayer;
+        this.inventory = serverPlayer.m_150109_();
+    }
+
+    public ServerPlayer getServerPlayer() { return serverPlayer; }
+
+    @Override
+    public double getX() { return serverPlayer.getX(); }
+
+    @Override
+    public double getY() { return serverPlayer.getY(); }
+
+    @Override
+    public double getZ() { return serverPlayer.getZ(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ListTag: an ordered NBT list.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Object> {
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        forEach(v -> copy.add(v instanceof CompoundTag t ? t.copy() : v));
+        return copy;
+    }
+}

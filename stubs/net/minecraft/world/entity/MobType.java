@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's MobType: undead or not, for Smite.
+package net.minecraft.world.entity;
+
+public final class MobType {
+    public static final MobType UNDEFINED = new MobType();
+    public static final MobType f_21641_ = new MobType();
+
+    private MobType() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Items: the vanilla items the mod names.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class Items {
+    public static final Item f_42009_ = ForgeRegistries.ITEMS.register(new ResourceLocation("chest"), new Item(new Item.Properties()));
+
+    private Items() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SwordItem: a tiered item whose durability comes from its tier.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
+        super(properties.defaultDurability(tier.m_6609_()));
+    }
+}

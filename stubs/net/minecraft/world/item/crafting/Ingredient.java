@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Ingredient.
+package net.minecraft.world.item.crafting;
+
+public final class Ingredient {
+    public static final Ingredient f_43901_ = new Ingredient();
+
+    private Ingredient() {}
+}

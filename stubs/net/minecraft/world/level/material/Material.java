@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Material.
+package net.minecraft.world.level.material;
+
+public final class Material {
+    public static final Material f_76279_ = new Material();
+
+    private Material() {}
+}

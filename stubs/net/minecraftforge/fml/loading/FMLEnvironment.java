@@ -1,0 +1,10 @@
+// Stand-in for FML's FMLEnvironment: the side this game runs on (set by the loader).
+package net.minecraftforge.fml.loading;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+public final class FMLEnvironment {
+    public static Dist dist = Dist.DEDICATED_SERVER;
+
+    private FMLEnvironment() {}
+}
