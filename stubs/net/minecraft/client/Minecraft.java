@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -17,6 +18,7 @@ import javax.imageio.ImageIO;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
@@ -24,6 +26,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 
 public class Minecraft {
@@ -48,15 +51,25 @@ public class Minecraft {
         return instance;
     }
 
-    /** Renders one frame on a cleared canvas: the HUD, then the open screen. */
+    /** Renders one frame on a cleared canvas: the HUD, then the open screen with its menu synced from the server. */
     public void render() {
-        var g = canvas.createGraphics();
-        g.setBackground(new java.awt.Color(0, 0, 0, 0));
-        g.clearRect(0, 0, canvas.getWidth(), canvas.getHeight());
-        g.dispose();
+        clear();
         PoseStack pose = new PoseStack();
         gui.render(pose, 0.0F);
+        if (screen instanceof AbstractContainerScreen<?> open && f_91074_.getServerPlayer().containerMenu != null) {
+            List<Slot> server = f_91074_.getServerPlayer().containerMenu.f_38839_, client = open.getMenu().f_38839_;
+            for (int i = 0; i < client.size(); i++) {
+                if (client.get(i).container != server.get(i).container) client.get(i).m_5852_(server.get(i).m_7993_().m_41777_());
+            }
+        }
         if (screen != null) screen.m_6305_(pose, -1, -1, 0.0F);
+    }
+
+    public void clear() {
+        var g = canvas.createGraphics();
+        g.setBackground(new java.awt.Color(0x20, 0x28, 0x30));
+        g.clearRect(0, 0, canvas.getWidth(), canvas.getHeight());
+        g.dispose();
     }
 
     public void openMenu(MenuType<?> type, int containerId, Component title) {

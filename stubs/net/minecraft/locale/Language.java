@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Language {
-    private static final Map<String, String> TRANSLATIONS = new HashMap<>();
+    private static final Map<String, String> TRANSLATIONS = new HashMap<>(Map.of("container.inventory", "Inventory"));
 
     private Language() {}
 

@@ -15,9 +15,13 @@ public class ServerBossEvent extends BossEvent {
         super(name, color, overlay);
     }
 
-    public void m_6543_(ServerPlayer player) { players.add(player); }
+    public void m_6543_(ServerPlayer player) {
+        if (players.add(player)) player.bossEvents.add(this);
+    }
 
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
+    public void m_6539_(ServerPlayer player) {
+        if (players.remove(player)) player.bossEvents.remove(this);
+    }
 
     public Set<ServerPlayer> getPlayers() { return Collections.unmodifiableSet(players); }
 }

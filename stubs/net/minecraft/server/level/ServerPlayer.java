@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ServerPlayer: opens menus, and shows their screen on the client that mirrors it.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.OptionalInt;
 
 import javax.annotation.Nullable;
@@ -10,6 +12,8 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
+    /** The boss bars this player sees. */
+    public final List<ServerBossEvent> bossEvents = new ArrayList<>();
     private int containerCounter;
 
     public ServerPlayer(ServerLevel level) {

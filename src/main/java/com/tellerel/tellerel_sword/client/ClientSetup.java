@@ -1,5 +1,6 @@
 package com.tellerel.tellerel_sword.client;
 
+import com.tellerel.tellerel_sword.client.renderer.KargalganRenderer;
 import com.tellerel.tellerel_sword.client.renderer.RindamonRenderer;
 import com.tellerel.tellerel_sword.registry.ModEntities;
 import com.tellerel.tellerel_sword.registry.ModMenus;
@@ -32,5 +33,6 @@ public final class ClientSetup {
     private static void onClientSetup(FMLClientSetupEvent event) {
         MenuScreens.m_96206_(ModMenus.TELLEREL_FORGE_MENU.get(), TellerelForgeScreen::new);
         EntityRenderers.m_174036_(ModEntities.RINDAMON.get(), RindamonRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.KARGALGAN.get(), KargalganRenderer::new);
     }
 }

@@ -2,6 +2,7 @@ package com.tellerel.tellerel_sword.event;
 
 import com.tellerel.tellerel_sword.block.TellerelForgeBlock;
 import com.tellerel.tellerel_sword.config.ModConfig;
+import com.tellerel.tellerel_sword.entity.KargalganEntity;
 import com.tellerel.tellerel_sword.entity.RindamonEntity;
 import com.tellerel.tellerel_sword.registry.ModEntities;
 
@@ -24,6 +25,7 @@ public class ModEvents {
 
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
         event.put((EntityType) ModEntities.RINDAMON.get(), RindamonEntity.createAttributes().m_22265_());
+        event.put((EntityType) ModEntities.KARGALGAN.get(), KargalganEntity.createAttributes().m_22265_());
     }
 
     // --- Minimal scheduler ---

@@ -1,5 +1,6 @@
 package com.tellerel.tellerel_sword.registry;
 
+import com.tellerel.tellerel_sword.entity.KargalganEntity;
 import com.tellerel.tellerel_sword.entity.RindamonEntity;
 
 import net.minecraft.resources.ResourceLocation;
@@ -21,4 +22,12 @@ public class ModEntities {
                             .m_20699_(3.0F, 10.0F)
                             .m_20702_(16)
                             .m_20712_(new ResourceLocation("tellerel_sword", "rindamon").toString()));
+
+    public static final RegistryObject<EntityType<KargalganEntity>> KARGALGAN =
+            ENTITIES.register("kargalgan",
+                    () -> EntityType.Builder
+                            .<KargalganEntity>m_20704_(KargalganEntity::new, MobCategory.MONSTER)
+                            .m_20699_(2.4F, 8.0F)
+                            .m_20702_(16)
+                            .m_20712_(new ResourceLocation("tellerel_sword", "kargalgan").toString()));
 }
