@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the text styles the mod names.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { GRAY, GOLD, LIGHT_PURPLE }

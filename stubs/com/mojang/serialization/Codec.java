@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: here it only decodes an object from JSON.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

@@ -1,15 +1,12 @@
-// Stand-in for JEI's IModPlugin: a mod's JEI entry point.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
-
+import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
     ResourceLocation getPluginUid();
 
     default void registerCategories(IRecipeCategoryRegistration registration) {}
-
     default void registerRecipes(IRecipeRegistration registration) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six faces of a block, in vanilla order.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

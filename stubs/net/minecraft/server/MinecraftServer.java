@@ -1,22 +1,10 @@
-// Stand-in for Minecraft's server: one level, its tick with Forge's ServerTickEvent, and loot with global loot modifiers.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.Codec;
-
+import com.google.gson.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -31,38 +19,17 @@ public class MinecraftServer {
     public final ServerLevel overworld = new ServerLevel();
     private final List<IGlobalLootModifier> lootModifiers = new ArrayList<>();
 
-    /** Starts the server: reads the global loot modifier list of every data pack on the classpath. */
     public MinecraftServer() {
-        try {
-            for (URL list : Collections.list(getClass().getClassLoader().getResources("data/forge/loot_modifiers/global_loot_modifiers.json"))) {
-                try (InputStream in = list.openStream()) {
-                    for (var entry : read(in).getAsJsonArray("entries")) {
-                        ResourceLocation id = new ResourceLocation(entry.getAsString());
-                        JsonObject json;
-                        try (InputStream m = getClass().getClassLoader().getResourceAsStream("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json")) {
-                            if (m == null) throw new IllegalStateException("Missing loot modifier " + id);
-                            json = read(m);
-                        }
-                        Codec<? extends IGlobalLootModifier> codec = ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-                        if (codec == null) throw new IllegalStateException("Unknown loot modifier type " + json.get("type"));
-                        lootModifiers.add(codec.decode(json));
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (JsonElement entry : Language.readJson("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
+            ResourceLocation id = new ResourceLocation(entry.getAsString());
+            JsonObject json = Objects.requireNonNull(Language.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"), id.toString());
+            lootModifiers.add(Objects.requireNonNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())), json.toString()).decode(json));
         }
     }
 
-    private static JsonObject read(InputStream in) {
-        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** Generates a loot table's loot: the stand-in has no vanilla tables, so it is what the modifiers add. */
     public ObjectArrayList<ItemStack> getLoot(ResourceLocation table, RandomSource random) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        LootContext context = new LootContext(random, table);
-        for (IGlobalLootModifier modifier : lootModifiers) loot = modifier.apply(loot, context);
+        for (IGlobalLootModifier modifier : lootModifiers) loot = modifier.apply(loot, new LootContext(random, table));
         return loot;
     }
 

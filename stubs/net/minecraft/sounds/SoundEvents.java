@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the vanilla sounds the mod and the stand-in play.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,6 +7,4 @@ public final class SoundEvents {
     public static final SoundEvent f_11736_ = new SoundEvent(new ResourceLocation("block.beacon.activate"));
     public static final SoundEvent f_215774_ = new SoundEvent(new ResourceLocation("entity.warden.tendril_clicks"));
     public static final SoundEvent ITEM_BREAK = new SoundEvent(new ResourceLocation("entity.item.break"));
-
-    private SoundEvents() {}
 }

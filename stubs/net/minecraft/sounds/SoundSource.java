@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource: the sound categories used.
+// Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS, PLAYERS, NEUTRAL }

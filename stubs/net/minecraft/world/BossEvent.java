@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's name, progress, colour and style.
+// Stand-in for Minecraft's BossEvent.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -9,23 +9,15 @@ public abstract class BossEvent {
     private BossBarColor color;
 
     protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.name = name;
-        this.color = color;
+        this.name = name; this.color = color;
     }
 
     public Component getName() { return name; }
-
     public float getProgress() { return progress; }
-
     public BossBarColor getColor() { return color; }
-
     public void m_6456_(Component name) { this.name = name; }
-
     public void m_142711_(float progress) { this.progress = progress; }
-
     public void m_6451_(BossBarColor color) { this.color = color; }
-
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
-
     public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: numbered item slots.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
@@ -17,9 +17,7 @@ public interface Container {
 
     void m_6836_(int slot, ItemStack stack);
 
-    default int m_6893_() {
-        return 64;
-    }
+    default int m_6893_() { return 64; }
 
     void m_6596_();
 

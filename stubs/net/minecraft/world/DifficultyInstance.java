@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance: the local difficulty handed to finalizeSpawn.
+// Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {}

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's WorldlyContainer: a container whose faces choose the slots hoppers reach.
+// Stand-in for Minecraft's WorldlyContainer.
 package net.minecraft.world;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 

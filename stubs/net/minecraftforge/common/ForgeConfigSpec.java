@@ -1,29 +1,23 @@
-// Stand-in for Forge's ForgeConfigSpec: typed config values with defaults and ranges, read from a TOML file.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Function;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
-
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    /** Loads every value from the file; a missing file, a missing value or one out of range gives the default. */
     public void load(Path file) {
         Config config = Config.inMemory();
         if (Files.exists(file)) {
-            try (var reader = Files.newBufferedReader(file)) {
+            try (Reader reader = Files.newBufferedReader(file)) {
                 config = new TomlParser().parse(reader);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
+            } catch (IOException e) { throw new UncheckedIOException(e); }
         }
         for (ConfigValue<?> value : values) value.load(config.get(value.path));
     }
@@ -31,69 +25,47 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
-
+        public Builder push(String name) { path.add(name); return this; }
+        public Builder pop() { path.remove(path.size() - 1); return this; }
         public Builder comment(String... lines) { return this; }
 
         private <V extends ConfigValue<?>> V add(V value) {
+            value.path.addAll(0, path);
             values.add(value);
             return value;
         }
 
-        private List<String> path(String name) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            return full;
-        }
-
         public IntValue defineInRange(String name, int def, int min, int max) {
-            return add(new IntValue(path(name), def, raw -> (raw instanceof Integer || raw instanceof Long)
-                    && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max ? ((Number) raw).intValue() : null));
+            return add(new IntValue(name, def, raw -> (raw instanceof Integer || raw instanceof Long) && ((Number) raw).longValue() >= min
+                    && ((Number) raw).longValue() <= max ? ((Number) raw).intValue() : null));
         }
 
         public DoubleValue defineInRange(String name, double def, double min, double max) {
-            return add(new DoubleValue(path(name), def, raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max ? n.doubleValue() : null));
+            return add(new DoubleValue(name, def, raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max ? n.doubleValue() : null));
         }
 
         public <E extends Enum<E>> EnumValue<E> defineEnum(String name, E def) {
-            return add(new EnumValue<>(path(name), def, raw -> {
-                for (E e : def.getDeclaringClass().getEnumConstants()) if (e.name().equalsIgnoreCase(String.valueOf(raw))) return e;
-                return null;
-            }));
+            return add(new EnumValue<>(name, def, raw -> Arrays.stream(def.getDeclaringClass().getEnumConstants())
+                    .filter(e -> e.name().equalsIgnoreCase(raw.toString())).findFirst().orElse(null)));
         }
 
-        public BooleanValue define(String name, boolean def) {
-            return add(new BooleanValue(path(name), def, raw -> raw instanceof Boolean b ? b : null));
-        }
+        public BooleanValue define(String name, boolean def) { return add(new BooleanValue(name, def, raw -> raw instanceof Boolean b ? b : null)); }
 
         public ForgeConfigSpec build() { return new ForgeConfigSpec(List.copyOf(values)); }
     }
 
     public static class ConfigValue<T> {
-        private final List<String> path;
+        final List<String> path = new ArrayList<>();
         private final T defaultValue;
         private final Function<Object, T> parser;
         private T value;
 
-        ConfigValue(List<String> path, T defaultValue, Function<Object, T> parser) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.parser = parser;
+        ConfigValue(String name, T defaultValue, Function<Object, T> parser) {
+            this.defaultValue = defaultValue; this.parser = raw -> raw == null ? null : parser.apply(raw);
+            path.add(name);
         }
 
-        void load(Object raw) {
-            T parsed = raw == null ? null : parser.apply(raw);
-            value = parsed == null ? defaultValue : parsed;
-        }
+        void load(Object raw) { value = Objects.requireNonNullElse(parser.apply(raw), defaultValue); }
 
         public T get() {
             if (value == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
@@ -104,18 +76,18 @@ public class ForgeConfigSpec {
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, Integer def, Function<Object, Integer> parser) { super(path, def, parser); }
+        IntValue(String name, Integer def, Function<Object, Integer> parser) { super(name, def, parser); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(List<String> path, Double def, Function<Object, Double> parser) { super(path, def, parser); }
+        DoubleValue(String name, Double def, Function<Object, Double> parser) { super(name, def, parser); }
     }
 
     public static class EnumValue<E extends Enum<E>> extends ConfigValue<E> {
-        EnumValue(List<String> path, E def, Function<Object, E> parser) { super(path, def, parser); }
+        EnumValue(String name, E def, Function<Object, E> parser) { super(name, def, parser); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Boolean def, Function<Object, Boolean> parser) { super(path, def, parser); }
+        BooleanValue(String name, Boolean def, Function<Object, Boolean> parser) { super(name, def, parser); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: server and player ticks, START and END.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,9 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
     public final Phase phase;
-
     protected TickEvent(Phase phase) { this.phase = phase; }
-
     public enum Phase { START, END }
 
     public static class ServerTickEvent extends TickEvent {

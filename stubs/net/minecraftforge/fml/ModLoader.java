@@ -1,53 +1,32 @@
-// Stand-in for FML's loader: finds, constructs and starts the @Mod classes on the classpath, as Forge would.
+// Stand-in for FML's loader.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
-
 import net.minecraft.locale.Language;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 public final class ModLoader {
     private static final List<Class<?>> CLASSES = new ArrayList<>();
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
 
-    private ModLoader() {}
-
-    /** Loads the mods once per JVM (registries are static); a later call only reloads the COMMON configs. */
     public static synchronized void load(Path configDir, Dist dist) {
-        if (!MOD_BUSES.isEmpty()) {
-            loadConfigs(configDir);
-            return;
-        }
+        if (!MOD_BUSES.isEmpty()) { loadConfigs(configDir); return; }
         FMLEnvironment.dist = dist;
         Set<String> declared = new HashSet<>();
         try {
@@ -73,11 +52,7 @@ public final class ModLoader {
                 context.modEventBus = bus;
                 type.getConstructor().newInstance();
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (ReflectiveOperationException | URISyntaxException e) {
-            throw new IllegalStateException("Mod loading failed", e);
-        }
+        } catch (IOException | ReflectiveOperationException | URISyntaxException e) { throw new IllegalStateException("Mod loading failed", e); }
         for (Class<?> type : CLASSES) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber == null || !Arrays.asList(subscriber.value()).contains(dist)) continue;
@@ -85,7 +60,7 @@ public final class ModLoader {
         }
         loadConfigs(configDir);
         MOD_BUSES.keySet().forEach(Language::load);
-        for (ForgeRegistry<?> registry : ForgeRegistries.ALL) postToMods(new RegisterEvent(registry));
+        for (ForgeRegistry<?> registry : ForgeRegistries.ALL) postToMods(new DeferredRegister.RegisterEvent(registry));
         postToMods(new EntityAttributeCreationEvent());
         if (dist == Dist.CLIENT) {
             postToMods(new FMLClientSetupEvent());
@@ -93,14 +68,12 @@ public final class ModLoader {
         }
     }
 
-    /** Reads each COMMON config from configDir/modid-common.toml. */
     public static void loadConfigs(Path configDir) {
         for (ModConfig config : ModLoadingContext.get().configs) {
             if (config.type() == ModConfig.Type.COMMON) config.spec().load(configDir.resolve(config.modId() + "-common.toml"));
         }
     }
 
-    /** The classes of the mods' classpath roots, for the stand-ins that scan them (JEI). */
     public static List<Class<?>> classes() { return CLASSES; }
 
     private static void postToMods(Event event) {

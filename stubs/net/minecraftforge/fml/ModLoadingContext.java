@@ -1,9 +1,7 @@
-// Stand-in for FML's ModLoadingContext: the mod being loaded now, and the configs mods registered.
+// Stand-in for FML's ModLoadingContext.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;
@@ -14,15 +12,9 @@ public final class ModLoadingContext {
     String activeNamespace;
     IEventBus modEventBus;
 
-    private ModLoadingContext() {}
-
     public static ModLoadingContext get() { return INSTANCE; }
-
     public String getActiveNamespace() { return activeNamespace; }
-
     public IEventBus getModEventBus() { return modEventBus; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, activeNamespace));
-    }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeNamespace)); }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Forge's DeferredRegister: entries a mod registers when its bus gets the registry's event.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
@@ -14,13 +12,10 @@ public class DeferredRegister<T> {
     private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     private DeferredRegister(ForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
+        this.registry = registry; this.modid = modid;
     }
 
-    public static <B> DeferredRegister<B> create(ForgeRegistry<B> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
+    public static <B> DeferredRegister<B> create(ForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
@@ -30,12 +25,17 @@ public class DeferredRegister<T> {
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
-            if (event.getRegistry() == registry) entries.forEach(this::add);
+            if (event.registry == registry) entries.forEach(this::add);
         });
     }
 
-    @SuppressWarnings("unchecked")
     private <I extends T> void add(RegistryObject<I> object, Supplier<? extends T> supplier) {
         object.bind(registry.register(object.getId(), (I) supplier.get()));
+    }
+
+    public static class RegisterEvent extends Event {
+        private final ForgeRegistry<?> registry;
+
+        public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Forge's ForgeRegistries: the registries the mod fills, in the order their events fire.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Codec;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
@@ -25,8 +22,6 @@ public final class ForgeRegistries {
     public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = make("sound_event");
     public static final ForgeRegistry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = make("forge:global_loot_modifier_serializers");
 
-    private ForgeRegistries() {}
-
     private static <V> ForgeRegistry<V> make(String name) {
         ForgeRegistry<V> registry = new ForgeRegistry<>(new ResourceLocation(name));
         ALL.add(registry);
@@ -35,7 +30,6 @@ public final class ForgeRegistries {
 
     public static final class Keys {
         public static final ForgeRegistry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS;
-
         private Keys() {}
     }
 }

@@ -1,22 +1,14 @@
-// Stand-in for Forge's ForgeRegistry: named entries of one kind, filled by the registry events.
+// Stand-in for Forge's ForgeRegistry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> {
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
-
     ForgeRegistry(ResourceLocation name) { this.name = name; }
-
     public ResourceLocation getRegistryName() { return name; }
 
     public <T extends V> T register(ResourceLocation key, T value) {
@@ -25,13 +17,9 @@ public class ForgeRegistry<V> {
         return value;
     }
 
-    @Nullable
     public V getValue(ResourceLocation key) { return entries.get(key); }
 
-    @Nullable
     public ResourceLocation getKey(V value) { return keys.get(value); }
-
     public Collection<V> getValues() { return entries.values(); }
-
     public Map<ResourceLocation, V> getEntries() { return entries; }
 }

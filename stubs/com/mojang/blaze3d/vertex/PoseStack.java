@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's PoseStack: the GUI here draws untransformed, so it carries nothing.
+// Stand-in for Blaze3D's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {}

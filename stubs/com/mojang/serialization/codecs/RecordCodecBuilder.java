@@ -1,28 +1,21 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: builds a decoding Codec from its fields and constructor.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
-
 import java.util.function.Function;
 
 public final class RecordCodecBuilder {
-    private RecordCodecBuilder() {}
 
-    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
-        return builder.apply(new Instance<>());
-    }
+    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
     public static final class Instance<O> {
         private Instance() {}
     }
 
-    /** One decoded field; apply hands it to the record's constructor. */
     public interface Field<A> {
         A decode(JsonObject json);
 
-        default <O> Codec<O> apply(Instance<O> instance, Function<A, O> constructor) {
-            return json -> constructor.apply(decode(json));
-        }
+        default <O> Codec<O> apply(Instance<O> instance, Function<A, O> constructor) { return json -> constructor.apply(decode(json)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeType: a category's id and recipe class.
+// Stand-in for JEI's RecipeType.
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;

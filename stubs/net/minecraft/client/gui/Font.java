@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's Font: draws GUI text on the canvas with Java2D.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.awt.Color;
-import java.awt.FontMetrics;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
-
 import net.minecraft.network.chat.Component;
 
 public class Font {

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's GuiComponent: fills and texture blits on the client's canvas.
+// Stand-in for Minecraft's GuiComponent.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.awt.Color;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
-
 import net.minecraft.client.Minecraft;
 
 public abstract class GuiComponent {
@@ -18,7 +15,6 @@ public abstract class GuiComponent {
         g.dispose();
     }
 
-    /** Draws the (u, v, w, h) part of the current shader texture, seen as texW x texH, at (x, y). */
     public static void m_93133_(PoseStack pose, int x, int y, float u, float v, int w, int h, int texW, int texH) {
         Minecraft mc = Minecraft.m_91087_();
         BufferedImage texture = mc.getTexture(RenderSystem.getShaderTexture(0));
@@ -28,7 +24,5 @@ public abstract class GuiComponent {
         g.dispose();
     }
 
-    public void m_93228_(PoseStack pose, int x, int y, int u, int v, int w, int h) {
-        m_93133_(pose, x, y, u, v, w, h, 256, 256);
-    }
+    public void m_93228_(PoseStack pose, int x, int y, int u, int v, int w, int h) { m_93133_(pose, x, y, u, v, w, h, 256, 256); }
 }

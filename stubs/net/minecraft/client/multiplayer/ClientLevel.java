@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ClientLevel: mirrors the integrated server's level (same entities, same game time).
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -15,9 +14,6 @@ public class ClientLevel extends Level {
         this.server = server;
     }
 
-    @Override
     public List<Entity> entities() { return server.entities(); }
-
-    @Override
     public long m_46467_() { return server.m_46467_(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's player, sharing the server player's inventory and position.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -10,18 +10,11 @@ public class LocalPlayer extends Player {
 
     public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
         super(level);
-        this.serverPlayer = serverPlayer;
-        this.inventory = serverPlayer.m_150109_();
+        this.serverPlayer = serverPlayer; this.inventory = serverPlayer.m_150109_();
     }
 
     public ServerPlayer getServerPlayer() { return serverPlayer; }
-
-    @Override
     public double getX() { return serverPlayer.getX(); }
-
-    @Override
     public double getY() { return serverPlayer.getY(); }
-
-    @Override
     public double getZ() { return serverPlayer.getZ(); }
 }

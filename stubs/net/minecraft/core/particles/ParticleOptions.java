@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: a particle kind, by name.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public record ParticleOptions(String name) {}

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's MutableComponent: text with a style and appended siblings.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
@@ -13,33 +10,21 @@ public class MutableComponent implements Component {
     private final String key;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String literal, String key, Object... args) {
-        this.literal = literal;
-        this.key = key;
-        this.args = args;
+        this.literal = literal; this.key = key; this.args = args;
     }
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        this.style = format;
-        return this;
-    }
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
 
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(Component.m_237113_(text));
-    }
+    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
 
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
     }
 
-    public ChatFormatting getStyle() {
-        return style;
-    }
 
-    @Override
     public String getString() {
         StringBuilder out = new StringBuilder(literal != null ? literal : String.format(Language.getOrDefault(key),
                 Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray()));
@@ -47,8 +32,5 @@ public class MutableComponent implements Component {
         return out.toString();
     }
 
-    @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
-
-    private EntityDataSerializers() {}
+    public static final Class<Boolean> f_135035_ = Boolean.class;
 }

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's ServerBossEvent: a boss bar and the players who see it.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
 
-    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        super(name, color, overlay);
-    }
+    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
 
     public void m_6543_(ServerPlayer player) {
         if (players.add(player)) player.bossEvents.add(this);

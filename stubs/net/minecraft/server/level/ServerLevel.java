@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's ServerLevel: the server's world; adds and ticks entities, records particles sent.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<Particle> particles = new ArrayList<>();
 
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 
-    public List<ServerPlayer> players() {
-        return entities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
-    }
+    public List<ServerPlayer> players() { return entities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
 
-    /** Adds an entity; players and mobs start seeing each other. A removed entity is refused. */
     public boolean addFreshEntity(Entity entity) {
         if (entity.m_213877_()) return false;
         entity.f_19853_ = this;
@@ -33,7 +25,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return true;
     }
 
-    /** One server tick of this level: game time, every entity's tick, then removal of discarded entities. */
     public void tick() {
         gameTime++;
         for (Entity entity : List.copyOf(entities())) {

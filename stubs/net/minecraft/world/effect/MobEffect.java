@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: an effect kind, by name.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 public record MobEffect(String name) {}

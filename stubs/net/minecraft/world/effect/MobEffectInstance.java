@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect with its remaining ticks and amplifier.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -7,21 +7,13 @@ public class MobEffectInstance {
     private final int amplifier;
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
+        this.effect = effect; this.duration = duration; this.amplifier = amplifier;
     }
 
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this(effect, duration, amplifier);
-    }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier); }
 
     public MobEffect getEffect() { return effect; }
-
     public int getDuration() { return duration; }
-
     public int getAmplifier() { return amplifier; }
-
-    /** Counts one tick down; false once the effect has run out. */
     public boolean tick() { return --duration > 0; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's MobEffects: the effects the mod gives.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 public final class MobEffects {
     public static final MobEffect f_19597_ = new MobEffect("slowness");
     public static final MobEffect f_19613_ = new MobEffect("weakness");
-
-    private MobEffects() {}
 }

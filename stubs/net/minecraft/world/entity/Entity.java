@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's Entity: position, box, ticks, fire and synched data in a level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -16,7 +13,6 @@ import net.minecraft.world.phys.AABB;
 
 public abstract class Entity {
     private static int nextId;
-
     public Level f_19853_;
     public int f_19797_;
     public final RandomSource f_19796_ = RandomSource.create();
@@ -29,55 +25,29 @@ public abstract class Entity {
     private int remainingFireTicks;
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.f_19853_ = level;
+        this.type = type; this.f_19853_ = level;
         m_8097_();
     }
 
     protected void m_8097_() {}
 
     public void m_8119_() {
-        xo = getX();
-        yo = getY();
-        zo = getZ();
+        xo = getX(); yo = getY(); zo = getZ();
         f_19797_++;
-        if (remainingFireTicks > 0) {
-            if (m_5825_()) {
-                remainingFireTicks = Math.max(0, remainingFireTicks - 4);
-            } else {
-                if (remainingFireTicks % 20 == 0) m_6469_(DamageSource.ON_FIRE, 1.0F);
-                remainingFireTicks--;
-            }
-        }
+        if (remainingFireTicks > 0 && !m_5825_() && remainingFireTicks % 20 == 0) m_6469_(DamageSource.ON_FIRE, 1.0F);
+        remainingFireTicks = Math.max(0, remainingFireTicks - (m_5825_() ? 4 : 1));
     }
 
     public int getId() { return id; }
-
     public EntityType<?> getType() { return type; }
-
-    public Component getName() { return Component.m_237115_(type.getDescriptionId()); }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
-
     public double getY() { return y; }
-
     public double getZ() { return z; }
-
     public double m_20185_() { return getX(); }
-
     public double m_20186_() { return getY(); }
-
     public double m_20189_() { return getZ(); }
-
-    public BlockPos m_20183_() {
-        return new BlockPos((int) Math.floor(getX()), (int) Math.floor(getY()), (int) Math.floor(getZ()));
-    }
+    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(getX()), (int) Math.floor(getY()), (int) Math.floor(getZ())); }
 
     public AABB m_20191_() {
         double half = type.getWidth() / 2.0;
@@ -91,20 +61,12 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public void m_20254_(int seconds) {
-        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-    }
-
+    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
     public int getRemainingFireTicks() { return remainingFireTicks; }
-
     public boolean m_5825_() { return false; }
-
     public boolean m_6084_() { return !removed; }
-
     public boolean m_213877_() { return removed; }
-
     public void m_146870_() { removed = true; }
-
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
@@ -112,28 +74,19 @@ public abstract class Entity {
     }
 
     public void m_6457_(ServerPlayer player) {}
-
     public void m_6452_(ServerPlayer player) {}
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
-        ListTag pos = new ListTag();
-        pos.add(getX());
-        pos.add(getY());
-        pos.add(getZ());
-        tag.put("Pos", pos);
         tag.m_128405_("Fire", remainingFireTicks);
         m_7380_(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
-        ListTag pos = tag.getList("Pos");
-        if (pos.size() == 3) setPos((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2));
         remainingFireTicks = tag.m_128451_("Fire");
         m_7378_(tag);
     }
 
     public void m_7380_(CompoundTag tag) {}
-
     public void m_7378_(CompoundTag tag) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: makes its entities, with their size and registry name.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -10,20 +10,16 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
-
     private final EntityFactory<T> factory;
     private final float width;
     private final float height;
 
     private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
+        this.factory = factory; this.width = width; this.height = height;
     }
 
     public T create(Level level) { return factory.create(this, level); }
 
-    /** Spawns as a spawn egg or command does: create, place, finalizeSpawn, add to the level. */
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
         T entity = create(level);
         entity.setPos(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
@@ -33,7 +29,6 @@ public class EntityType<T extends Entity> {
     }
 
     public float getWidth() { return width; }
-
     public float getHeight() { return height; }
 
     public String getDescriptionId() {
@@ -49,21 +44,16 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private float width = 0.6F;
         private float height = 1.8F;
-
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
-            this.height = height;
+            this.width = width; this.height = height;
             return this;
         }
 
         public Builder<T> m_20702_(int range) { return this; }
-
         public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }

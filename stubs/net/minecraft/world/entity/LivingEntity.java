@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's LivingEntity: health from attributes, hurt, heal, effects and held items.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -26,26 +20,20 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        attributes = DefaultAttributes.getSupplier(type);
+        attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type), "No attributes for " + type.getDescriptionId());
         health = m_21233_();
     }
 
     public double getAttributeValue(Attribute attribute) { return attributes.getValue(attribute); }
-
     public float m_21223_() { return health; }
-
     public float m_21233_() { return (float) getAttributeValue(Attributes.f_22276_); }
-
     public void setHealth(float value) { health = Math.max(0.0F, Math.min(m_21233_(), value)); }
-
-    @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0.0F; }
 
     public void m_5634_(float amount) {
         if (health > 0.0F) setHealth(health + amount);
     }
 
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_() || (source.isFire() && m_5825_())) return false;
         setHealth(health - amount);
@@ -64,23 +52,17 @@ public abstract class LivingEntity extends Entity {
     }
 
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
-
     public ItemStack m_21120_(InteractionHand hand) { return handItems.get(hand.ordinal()); }
-
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-
     public void m_21190_(InteractionHand hand) { m_5496_(SoundEvents.ITEM_BREAK, 0.8F, 0.8F); }
 
-    @Override
     public void m_8119_() {
         super.m_8119_();
         effects.values().removeIf(e -> !e.tick());
     }
 
-    @Override
     public void m_7380_(CompoundTag tag) { tag.putDouble("Health", health); }
 
-    @Override
     public void m_7378_(CompoundTag tag) {
         if (tag.m_128441_("Health")) setHealth((float) tag.getDouble("Health"));
     }

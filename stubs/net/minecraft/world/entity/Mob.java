@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's Mob: goal selectors, XP reward, melee hit and spawn finalisation (no AI runs).
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
@@ -23,11 +21,8 @@ public abstract class Mob extends LivingEntity {
 
     protected void m_8099_() {}
 
-    public boolean m_7327_(Entity target) {
-        return target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
-    }
+    public boolean m_7327_(Entity target) { return target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_)); }
 
-    @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
                                   @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
         return data;

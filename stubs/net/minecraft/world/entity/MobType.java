@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's MobType: undead or not, for Smite.
+// Stand-in for Minecraft's MobType.
 package net.minecraft.world.entity;
 
 public final class MobType {
     public static final MobType UNDEFINED = new MobType();
     public static final MobType f_21641_ = new MobType();
-
-    private MobType() {}
 }

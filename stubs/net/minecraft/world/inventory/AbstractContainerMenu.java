@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AbstractContainerMenu: a menu's slots and the shift-click merge.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -14,8 +12,7 @@ public abstract class AbstractContainerMenu {
     public final int containerId;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
+        this.menuType = menuType; this.containerId = containerId;
     }
 
     public MenuType<?> getType() { return menuType; }
@@ -26,7 +23,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public abstract ItemStack m_7648_(Player player, int index);
-
     public abstract boolean m_6875_(Player player);
 
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
@@ -34,7 +30,6 @@ public abstract class AbstractContainerMenu {
                 && player.m_20275_(pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5) <= 64.0).orElse(true);
     }
 
-    /** Moves a stack into slots [start, end): onto equal stacks first, then into the first empty slot that takes it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         int step = reverse ? -1 : 1;

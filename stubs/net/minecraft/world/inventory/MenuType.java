@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's MenuType: a registered kind of menu, which makes the client's copy.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
-
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
-
     public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
 
     public interface MenuSupplier<T extends AbstractContainerMenu> {

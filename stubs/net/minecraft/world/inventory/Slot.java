@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one container slot shown in a menu at (x, y).
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -12,18 +12,12 @@ public class Slot {
     public final int y;
 
     public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
+        this.container = container; this.slot = slot; this.x = x; this.y = y;
     }
 
     public boolean m_5857_(ItemStack stack) { return true; }
-
     public int m_6641_() { return container.m_6893_(); }
-
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
-
     public ItemStack m_7993_() { return container.m_8020_(slot); }
 
     public void m_5852_(ItemStack stack) {
@@ -32,9 +26,6 @@ public class Slot {
     }
 
     public void m_6654_() { container.m_6596_(); }
-
     public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
-
-    /** Takes up to amount items out, as a click on the slot does. */
     public ItemStack remove(int amount) { return container.m_7407_(slot, amount); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: the item that places a block, named after it.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
@@ -13,7 +13,5 @@ public class BlockItem extends Item {
     }
 
     public Block m_40614_() { return block; }
-
-    @Override
     public String m_5671_(ItemStack stack) { return block.getDescriptionId(); }
 }

@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's CreativeModeTab: a tab with an icon and the items that name it.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class CreativeModeTab {
     private final String label;
     private ItemStack icon = ItemStack.f_41583_;
-
     protected CreativeModeTab(String label) { this.label = label; }
-
     public abstract ItemStack m_6976_();
 
     public ItemStack getIconItem() {

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's Item (with Forge's getMaxDamage(ItemStack)): stack size, durability, name, use.
+// Stand-in for Minecraft's Item (with Forge's getMaxDamage(ItemStack)).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -22,15 +17,11 @@ public class Item {
     private final CreativeModeTab category;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.category = properties.category;
+        this.maxStackSize = properties.maxStackSize; this.maxDamage = properties.maxDamage; this.category = properties.category;
     }
 
     public int getMaxStackSize() { return maxStackSize; }
-
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
-
     public CreativeModeTab getItemCategory() { return category; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

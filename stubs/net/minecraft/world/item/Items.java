@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,6 +6,4 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Items {
     public static final Item f_42009_ = ForgeRegistries.ITEMS.register(new ResourceLocation("chest"), new Item(new Item.Properties()));
-
-    private Items() {}
 }

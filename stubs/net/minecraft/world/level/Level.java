@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's Level: entities, blocks and block entities, game time, and the sounds played.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.EntityBlock;
@@ -27,12 +21,9 @@ public abstract class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    protected Level(boolean isClientSide) {
-        this.f_46443_ = isClientSide;
-    }
+    protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 
     public List<Entity> entities() { return entities; }
-
     public long m_46467_() { return gameTime; }
 
     public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
@@ -48,14 +39,10 @@ public abstract class Level {
                 .filter(e -> !e.m_213877_() && e.m_20191_().intersects(box) && filter.test(e)).toList();
     }
 
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-        return m_6443_(type, box, e -> true);
-    }
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
 
-    @Nullable
     public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
 
-    /** Places a block; an EntityBlock gets its block entity, replacing (and removing) any old one. */
     public void setBlock(BlockPos pos, BlockState state) {
         removeBlock(pos);
         blocks.put(pos, state);
@@ -72,8 +59,6 @@ public abstract class Level {
         if (old != null) old.setRemoved();
     }
 
-    @Nullable
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-
     public record Sound(SoundEvent sound, double x, double y, double z) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a server-side level view.
+// Stand-in for Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 public interface ServerLevelAccessor {}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult: the block face a player uses.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public record BlockHitResult(BlockPos blockPos, Direction direction) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a key for something a block entity exposes.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 public final class Capability<T> {}

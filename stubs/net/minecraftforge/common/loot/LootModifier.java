@@ -1,11 +1,9 @@
-// Stand-in for Forge's LootModifier: applies doApply when all its conditions hold.
+// Stand-in for Forge's LootModifier.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonElement;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -13,9 +11,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public abstract class LootModifier implements IGlobalLootModifier {
     protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditions) {
-        this.conditions = conditions;
-    }
+    protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
 
     protected static <T extends LootModifier> RecordCodecBuilder.Field<LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
         return json -> json.has("conditions")
@@ -24,7 +20,6 @@ public abstract class LootModifier implements IGlobalLootModifier {
                 : new LootItemCondition[0];
     }
 
-    @Override
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         for (LootItemCondition condition : conditions) {
             if (!condition.test(context)) return generatedLoot;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a capability value made on first use, gone once invalidated.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -7,16 +7,11 @@ import java.util.function.Supplier;
 public final class LazyOptional<T> {
     private Supplier<T> supplier;
     private T value;
-
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-
     public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
-
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
-    @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-
     public boolean isPresent() { return supplier != null; }
 
     public Optional<T> resolve() {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: listeners by event type, and posting to them.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
@@ -10,6 +10,5 @@ public interface IEventBus {
 
     void register(Object target);
 
-    /** Posts to every listener of the event's type; true when the event was cancelled. */
     boolean post(Event event);
 }

@@ -1,10 +1,8 @@
-// Stand-in for FML's FMLEnvironment: the side this game runs on (set by the loader).
+// Stand-in for FML's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class FMLEnvironment {
     public static Dist dist = Dist.DEDICATED_SERVER;
-
-    private FMLEnvironment() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SidedInvWrapper: a WorldlyContainer seen from one face, by its face rules.
+// Stand-in for Forge's SidedInvWrapper.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.core.Direction;
@@ -12,11 +12,9 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     private final Direction side;
 
     public SidedInvWrapper(WorldlyContainer inv, Direction side) {
-        this.inv = inv;
-        this.side = side;
+        this.inv = inv; this.side = side;
     }
 
-    @SuppressWarnings("unchecked")
     public static LazyOptional<IItemHandlerModifiable>[] create(WorldlyContainer inv, Direction... sides) {
         LazyOptional<IItemHandlerModifiable>[] handlers = new LazyOptional[sides.length];
         for (int i = 0; i < sides.length; i++) {
@@ -27,14 +25,9 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     }
 
     private int slot(int index) { return inv.m_7071_(side)[index]; }
-
-    @Override
     public int getSlots() { return inv.m_7071_(side).length; }
-
-    @Override
     public ItemStack getStackInSlot(int index) { return inv.m_8020_(slot(index)); }
 
-    @Override
     public ItemStack insertItem(int index, ItemStack stack, boolean simulate) {
         int slot = slot(index);
         ItemStack in = inv.m_8020_(slot);
@@ -48,7 +41,6 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
-    @Override
     public ItemStack extractItem(int index, int amount, boolean simulate) {
         int slot = slot(index);
         ItemStack in = inv.m_8020_(slot);
@@ -56,6 +48,5 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
         return simulate ? in.m_41777_().split(amount) : inv.m_7407_(slot, Math.min(amount, in.m_41613_()));
     }
 
-    @Override
     public void setStackInSlot(int index, ItemStack stack) { inv.m_6836_(slot(index), stack); }
 }

@@ -1,14 +1,11 @@
-// Stand-in for GeckoLib's AnimatedGeoModel: names an animatable's geo, texture and animation files.
+// Stand-in for GeckoLib's AnimatedGeoModel.
 package software.bernie.geckolib3.model;
 
 import net.minecraft.resources.ResourceLocation;
-
 import software.bernie.geckolib3.core.IAnimatable;
 
 public abstract class AnimatedGeoModel<T extends IAnimatable> {
     public abstract ResourceLocation getModelResource(T object);
-
     public abstract ResourceLocation getTextureResource(T object);
-
     public abstract ResourceLocation getAnimationResource(T object);
 }

@@ -1,8 +1,9 @@
-// Stand-in for JEI's IRecipeLayoutBuilder: a recipe's slots.
+// Stand-in for JEI's IRecipeLayoutBuilder.
 package mezz.jei.api.gui.builder;
 
+import mezz.jei.JeiRuntime;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 public interface IRecipeLayoutBuilder {
-    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
+    JeiRuntime.SlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeSlotsView: the laid-out slots a category draws over.
+// Stand-in for JEI's IRecipeSlotsView.
 package mezz.jei.api.gui.ingredient;
 
 public interface IRecipeSlotsView {}

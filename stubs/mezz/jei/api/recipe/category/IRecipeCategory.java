@@ -1,14 +1,11 @@
-// Stand-in for JEI's IRecipeCategory: a page kind in JEI.
+// Stand-in for JEI's IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
-import mezz.jei.api.recipe.IFocusGroup;
-import mezz.jei.api.recipe.RecipeType;
-
+import mezz.jei.api.recipe.*;
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's EntityRenderer: draws an entity (the stand-in renders no world).
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected float f_114477_;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {}
-
     public float getShadowRadius() { return f_114477_; }
 }

@@ -1,16 +1,11 @@
-// Stand-in for Minecraft's Player: inventory, open menu, and a tick that posts Forge's PlayerTickEvent.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
-
 import javax.annotation.Nullable;
-
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -21,9 +16,7 @@ public abstract class Player extends LivingEntity {
     protected Inventory inventory = new Inventory(this);
     public AbstractContainerMenu containerMenu;
 
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
 
     public static AttributeSupplier.Builder createAttributes() {
         return AttributeSupplier.builder().add(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1.0)
@@ -32,14 +25,12 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
 
-    @Override
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.f_35976_.get(0);
     }
 
     public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
 
-    @Override
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();

@@ -1,24 +1,19 @@
-// Stand-in for Minecraft's Block: a block kind with its item and its use action.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour {
     private final BlockState defaultState = new BlockState(this);
-
     public Block(BlockBehaviour.Properties properties) {}
-
     public BlockState defaultBlockState() { return defaultState; }
-
     public Item m_5456_() { return Item.BY_BLOCK.get(this); }
 
     public String getDescriptionId() {

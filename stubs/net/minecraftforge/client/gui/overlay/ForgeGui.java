@@ -1,11 +1,8 @@
-// Stand-in for Forge's ForgeGui: renders the vanilla HUD layers, then the registered ones, each unless its Pre event is cancelled.
+// Stand-in for Forge's ForgeGui.
 package net.minecraftforge.client.gui.overlay;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -13,7 +10,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class ForgeGui {
     public static final List<NamedGuiOverlay> OVERLAYS = new ArrayList<>();
-    /** The layers drawn by the last render, by id. */
     public final List<ResourceLocation> rendered = new ArrayList<>();
     private final Minecraft minecraft;
 
@@ -24,11 +20,12 @@ public class ForgeGui {
         List<NamedGuiOverlay> layers = new ArrayList<>();
         for (VanillaGuiOverlay vanilla : VanillaGuiOverlay.values()) layers.add(vanilla.type());
         layers.addAll(OVERLAYS);
-        int w = minecraft.window.getGuiScaledWidth(), h = minecraft.window.getGuiScaledHeight();
         for (NamedGuiOverlay layer : layers) {
-            if (MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(minecraft.window, pose, partialTick, layer))) continue;
-            layer.overlay().render(this, pose, partialTick, w, h);
+            if (MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(minecraft.window, pose, layer))) continue;
+            layer.overlay().render(this, pose, partialTick, minecraft.window.width(), minecraft.window.height());
             rendered.add(layer.id());
         }
     }
+
+    public record NamedGuiOverlay(ResourceLocation id, IGuiOverlay overlay) {}
 }

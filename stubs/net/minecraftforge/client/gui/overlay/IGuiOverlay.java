@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGuiOverlay: one layer of the HUD.
+// Stand-in for Forge's IGuiOverlay.
 package net.minecraftforge.client.gui.overlay;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's VanillaGuiOverlay: the vanilla HUD layers (they draw nothing here).
+// Stand-in for Forge's VanillaGuiOverlay.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 public enum VanillaGuiOverlay {
     HOTBAR, ITEM_NAME, BOSS_EVENT_PROGRESS;
 
-    private final NamedGuiOverlay type = new NamedGuiOverlay(new ResourceLocation(name().toLowerCase()), (gui, pose, partialTick, w, h) -> {});
-
-    public NamedGuiOverlay type() { return type; }
+    private final ForgeGui.NamedGuiOverlay type = new ForgeGui.NamedGuiOverlay(new ResourceLocation(name().toLowerCase()), (gui, pose, partialTick, w, h) -> {});
+    public ForgeGui.NamedGuiOverlay type() { return type; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLClientSetupEvent: the client setup step on the mod bus.
+// Stand-in for FML's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib's AnimationBuilder: the animations to play, in order.
+// Stand-in for GeckoLib's AnimationBuilder.
 package software.bernie.geckolib3.core.builder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class AnimationBuilder {
     private final List<String> animations = new ArrayList<>();

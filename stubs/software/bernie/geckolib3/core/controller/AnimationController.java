@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib's AnimationController: asks its predicate which animation to play.
+// Stand-in for GeckoLib's AnimationController.
 package software.bernie.geckolib3.core.controller;
 
-import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
+import software.bernie.geckolib3.core.*;
 import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
@@ -13,16 +12,12 @@ public class AnimationController<T extends IAnimatable> {
     private AnimationBuilder animation;
 
     public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> predicate) {
-        this.animatable = animatable;
-        this.name = name;
-        this.predicate = predicate;
+        this.animatable = animatable; this.name = name; this.predicate = predicate;
     }
 
     public String getName() { return name; }
-
     public void setAnimation(AnimationBuilder animation) { this.animation = animation; }
 
-    /** Runs the predicate; the animation now playing, or null when it stopped. */
     public String process(boolean moving) {
         PlayState state = predicate.test(new AnimationEvent<>(animatable, moving, this));
         return state == PlayState.CONTINUE && animation != null ? animation.getAnimations().get(0) : null;

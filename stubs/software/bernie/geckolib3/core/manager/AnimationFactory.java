@@ -1,15 +1,12 @@
-// Stand-in for GeckoLib's AnimationFactory: each instance's animation data, made on first use.
+// Stand-in for GeckoLib's AnimationFactory.
 package software.bernie.geckolib3.core.manager;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import software.bernie.geckolib3.core.IAnimatable;
 
 public class AnimationFactory {
     private final IAnimatable animatable;
     private final Map<Integer, AnimationData> data = new HashMap<>();
-
     public AnimationFactory(IAnimatable animatable) { this.animatable = animatable; }
 
     public AnimationData getOrCreateAnimationData(int uniqueId) {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen, its labels, filled slots and tooltip.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
@@ -20,14 +18,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
-        this.menu = menu;
-        this.playerInventoryTitle = inventory.getDisplayName();
-        this.f_97731_ = f_97727_ - 94;
+        this.menu = menu; this.playerInventoryTitle = inventory.getDisplayName(); this.f_97731_ = f_97727_ - 94;
     }
 
     public T getMenu() { return menu; }
 
-    @Override
     protected void init() {
         f_97735_ = (width - f_97726_) / 2;
         f_97736_ = (height - f_97727_) / 2;
@@ -35,12 +30,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
 
-    @Override
     public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
         m_7286_(pose, partialTick, mouseX, mouseY);
-        for (Slot slot : menu.f_38839_) {
-            if (slot.m_6657_()) m_93172_(pose, f_97735_ + slot.x, f_97736_ + slot.y, f_97735_ + slot.x + 16, f_97736_ + slot.y + 16, 0xFF5A8FD0);
-        }
         font.m_92889_(pose, title, f_97735_ + 8, f_97736_ + 6, 0x404040);
         font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
     }

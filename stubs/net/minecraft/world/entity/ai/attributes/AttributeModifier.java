@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AttributeModifier: a named change to an attribute, saved as NBT.
+// Stand-in for Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
-
 import net.minecraft.nbt.CompoundTag;
 
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {

@@ -1,21 +1,16 @@
-// Stand-in for Minecraft's AttributeSupplier: an entity type's base attribute values.
+// Stand-in for Minecraft's AttributeSupplier (and DefaultAttributes, its per-type table).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 
-public class AttributeSupplier {
-    private final Map<Attribute, Double> values;
-
-    private AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+public record AttributeSupplier(Map<Attribute, Double> values) {
+    public static final Map<EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().m_22265_()));
 
     public static Builder builder() { return new Builder(); }
 
-    public double getValue(Attribute attribute) {
-        Double value = values.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.name());
-        return value;
-    }
+    public double getValue(Attribute attribute) { return Objects.requireNonNull(values.get(attribute), "Can't find attribute " + attribute.name()); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
@@ -27,6 +22,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() { return new AttributeSupplier(new HashMap<>(values)); }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

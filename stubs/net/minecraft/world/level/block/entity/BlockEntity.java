@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's BlockEntity with Forge's capabilities: a block's data at a position.
+// Stand-in for Minecraft's BlockEntity with Forge's capabilities.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -16,12 +14,9 @@ public abstract class BlockEntity {
     public final BlockPos f_58858_;
     public boolean f_58859_;
 
-    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.f_58858_ = pos;
-    }
+    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.f_58858_ = pos; }
 
     public void m_142466_(CompoundTag tag) {}
-
     protected void m_183515_(CompoundTag tag) {}
 
     public CompoundTag saveWithoutMetadata() {
@@ -32,9 +27,7 @@ public abstract class BlockEntity {
 
     public void m_6596_() {}
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
-        return LazyOptional.empty();
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
 
     public void invalidateCaps() {}
 

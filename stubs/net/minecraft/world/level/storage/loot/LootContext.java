@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext (with Forge's queried table id): the random source and table of a loot roll.
+// Stand-in for Minecraft's LootContext (with Forge's queried table id).
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,11 +9,9 @@ public class LootContext {
     private final ResourceLocation queriedLootTableId;
 
     public LootContext(RandomSource random, ResourceLocation queriedLootTableId) {
-        this.random = random;
-        this.queriedLootTableId = queriedLootTableId;
+        this.random = random; this.queriedLootTableId = queriedLootTableId;
     }
 
     public RandomSource m_230907_() { return random; }
-
     public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
 }

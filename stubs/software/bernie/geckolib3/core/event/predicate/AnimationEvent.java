@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationEvent: what a controller's predicate sees.
+// Stand-in for GeckoLib's AnimationEvent.
 package software.bernie.geckolib3.core.event.predicate;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -10,14 +10,10 @@ public class AnimationEvent<T extends IAnimatable> {
     private final AnimationController<T> controller;
 
     public AnimationEvent(T animatable, boolean moving, AnimationController<T> controller) {
-        this.animatable = animatable;
-        this.moving = moving;
-        this.controller = controller;
+        this.animatable = animatable; this.moving = moving; this.controller = controller;
     }
 
     public T getAnimatable() { return animatable; }
-
     public boolean isMoving() { return moving; }
-
     public AnimationController<T> getController() { return controller; }
 }

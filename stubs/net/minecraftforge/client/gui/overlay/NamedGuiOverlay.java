@@ -1,6 +1,0 @@
-// Stand-in for Forge's NamedGuiOverlay: a HUD layer with its id.
-package net.minecraftforge.client.gui.overlay;
-
-import net.minecraft.resources.ResourceLocation;
-
-public record NamedGuiOverlay(ResourceLocation id, IGuiOverlay overlay) {}
