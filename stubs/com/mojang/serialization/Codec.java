@@ -1,8 +1,8 @@
-// Stand-in for DataFixerUpper's Codec.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
 
 public interface Codec<A> {
-    A decode(JsonObject json);
+	A decode(JsonObject json);
 }

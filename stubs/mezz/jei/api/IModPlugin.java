@@ -1,12 +1,12 @@
-// Stand-in for JEI's IModPlugin.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
+	ResourceLocation getPluginUid();
 
-    default void registerCategories(IRecipeCategoryRegistration registration) {}
-    default void registerRecipes(IRecipeRegistration registration) {}
+	default void registerCategories(IRecipeCategoryRegistration registration) {}
+	default void registerRecipes(IRecipeRegistration registration) {}
 }

@@ -1,22 +1,19 @@
-// Stand-in for Minecraft's NonNullList.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
+public class NonNullList<E> extends ArrayList<E> {
+	private final E defaultValue;
 
-    private NonNullList(List<E> list, E defaultValue) {
-        this.list = list; this.defaultValue = defaultValue;
-    }
+	private NonNullList(int size, E defaultValue) {
+		super(Collections.nCopies(size, Objects.requireNonNull(defaultValue)));
+		this.defaultValue = defaultValue;
+	}
 
-    public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))), defaultValue);
-    }
+	public static <E> NonNullList<E> m_122780_(int size, E defaultValue) { return new NonNullList<>(size, defaultValue); }
 
-    public E get(int index) { return list.get(index); }
-    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-    public int size() { return list.size(); }
-    public void clear() { Collections.fill(list, defaultValue); }
+	public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
+
+	public void clear() { replaceAll(e -> defaultValue); }
 }

@@ -16,26 +16,26 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MinecraftServer {
-    public final ServerLevel overworld = new ServerLevel();
-    private final List<IGlobalLootModifier> lootModifiers = new ArrayList<>();
+	public final ServerLevel overworld = new ServerLevel();
+	private final List<IGlobalLootModifier> lootModifiers = new ArrayList<>();
 
-    public MinecraftServer() {
-        for (JsonElement entry : Language.readJson("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
-            ResourceLocation id = new ResourceLocation(entry.getAsString());
-            JsonObject json = Objects.requireNonNull(Language.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"), id.toString());
-            lootModifiers.add(Objects.requireNonNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())), json.toString()).decode(json));
-        }
-    }
+	public MinecraftServer() {
+		for (JsonElement entry : Language.readJson("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
+			ResourceLocation id = new ResourceLocation(entry.getAsString());
+			JsonObject json = Objects.requireNonNull(Language.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"), id.toString());
+			lootModifiers.add(Objects.requireNonNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())), json.toString()).decode(json));
+		}
+	}
 
-    public ObjectArrayList<ItemStack> getLoot(ResourceLocation table, RandomSource random) {
-        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        for (IGlobalLootModifier modifier : lootModifiers) loot = modifier.apply(loot, new LootContext(random, table));
-        return loot;
-    }
+	public ObjectArrayList<ItemStack> getLoot(ResourceLocation table, RandomSource random) {
+		ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+		for (IGlobalLootModifier modifier : lootModifiers) loot = modifier.apply(loot, new LootContext(random, table));
+		return loot;
+	}
 
-    public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        overworld.tick();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-    }
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		overworld.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
 }

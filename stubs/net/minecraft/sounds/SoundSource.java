@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-public enum SoundSource { BLOCKS, PLAYERS, NEUTRAL }
+public enum SoundSource { BLOCKS, PLAYERS }

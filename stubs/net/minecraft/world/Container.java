@@ -1,27 +1,27 @@
-// Stand-in for Minecraft's Container.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int m_6643_();
+	int m_6643_();
 
-    boolean m_7983_();
+	boolean m_7983_();
 
-    ItemStack m_8020_(int slot);
+	ItemStack m_8020_(int slot);
 
-    ItemStack m_7407_(int slot, int amount);
+	ItemStack m_7407_(int slot, int amount);
 
-    ItemStack m_8016_(int slot);
+	ItemStack m_8016_(int slot);
 
-    void m_6836_(int slot, ItemStack stack);
+	void m_6836_(int slot, ItemStack stack);
 
-    default int m_6893_() { return 64; }
+	default int m_6893_() { return 64; }
 
-    void m_6596_();
+	void m_6596_();
 
-    boolean m_6542_(Player player);
+	boolean m_6542_(Player player);
 
-    void m_6211_();
+	void m_6211_();
 }

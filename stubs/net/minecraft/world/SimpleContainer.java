@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
@@ -6,17 +6,17 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-    private final NonNullList<ItemStack> items;
+	private final NonNullList<ItemStack> items;
 
-    public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
+	public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
-    @Override public int m_6643_() { return items.size(); }
-    @Override public boolean m_7983_() { return items.stream().allMatch(ItemStack::m_41619_); }
-    @Override public ItemStack m_8020_(int slot) { return items.get(slot); }
-    @Override public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(items, slot, amount); }
-    @Override public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(items, slot); }
-    @Override public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
-    @Override public void m_6596_() {}
-    @Override public boolean m_6542_(Player player) { return true; }
-    @Override public void m_6211_() { items.clear(); }
+	public int m_6643_() { return items.size(); }
+	public boolean m_7983_() { return items.stream().allMatch(ItemStack::m_41619_); }
+	public ItemStack m_8020_(int slot) { return items.get(slot); }
+	public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(items, slot, amount); }
+	public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(items, slot); }
+	public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
+	public void m_6596_() {}
+	public boolean m_6542_(Player player) { return true; }
+	public void m_6211_() { items.clear(); }
 }

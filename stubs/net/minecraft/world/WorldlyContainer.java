@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldlyContainer.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import javax.annotation.Nullable;
@@ -6,9 +6,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 
 public interface WorldlyContainer extends Container {
-    int[] m_7071_(Direction side);
+	int[] m_7071_(Direction side);
 
-    boolean m_7155_(int slot, ItemStack stack, @Nullable Direction direction);
+	boolean m_7155_(int slot, ItemStack stack, @Nullable Direction direction);
 
-    boolean m_7157_(int slot, ItemStack stack, Direction direction);
+	boolean m_7157_(int slot, ItemStack stack, Direction direction);
 }

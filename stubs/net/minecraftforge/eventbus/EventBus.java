@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -9,39 +9,37 @@ import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, Consumer<Event> consumer) {}
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private record Listener(Class<?> type, Consumer<Event> consumer) {}
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    public <T extends Event> void addListener(Consumer<T> listener) {
-        Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-        if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Cannot find the event type of " + listener);
-        addListener((Class<T>) type, listener);
-    }
+	public <T extends Event> void addListener(Consumer<T> listener) {
+		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
+		if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Cannot find the event type of " + listener);
+		addListener((Class<T>) type, listener);
+	}
 
-    public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
-        listeners.add(new Listener(eventType, e -> listener.accept(eventType.cast(e))));
-    }
+	public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
+		listeners.add(new Listener(eventType, e -> listener.accept(eventType.cast(e))));
+	}
 
-    public void register(Object target) {
-        Class<?> owner = target instanceof Class<?> c ? c : target.getClass();
-        for (Method method : owner.getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != (target instanceof Class<?>)) continue;
-            method.setAccessible(true);
-            Object receiver = target instanceof Class<?> ? null : target;
-            listeners.add(new Listener(method.getParameterTypes()[0], e -> {
-                try {
-                    method.invoke(receiver, e);
-                } catch (InvocationTargetException ex) {
-                    throw ex.getCause() instanceof RuntimeException r ? r : new RuntimeException(ex.getCause());
-                } catch (IllegalAccessException ex) { throw new IllegalStateException(ex); }
-            }));
-        }
-    }
+	public void register(Object target) {
+		for (Method method : ((Class<?>) target).getDeclaredMethods()) {
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
+			method.setAccessible(true);
+			listeners.add(new Listener(method.getParameterTypes()[0], e -> {
+				try {
+					method.invoke(null, e);
+				} catch (InvocationTargetException ex) {
+					throw ex.getCause() instanceof RuntimeException r ? r : new RuntimeException(ex.getCause());
+				} catch (IllegalAccessException ex) { throw new IllegalStateException(ex); }
+			}));
+		}
+	}
 
-    public boolean post(Event event) {
-        for (Listener listener : listeners) {
-            if (listener.type().isInstance(event)) listener.consumer().accept(event);
-        }
-        return event.isCanceled();
-    }
+	public boolean post(Event event) {
+		for (Listener listener : listeners) {
+			if (listener.type().isInstance(event)) listener.consumer().accept(event);
+		}
+		return event.isCanceled();
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge's CapabilityItemHandler.
+// Stand-in for Forge.
 package net.minecraftforge.items;
 
 import net.minecraftforge.common.capabilities.Capability;
 
 public final class CapabilityItemHandler {
-    public static final Capability<IItemHandlerModifiable> ITEM_HANDLER_CAPABILITY = new Capability<>();
+	public static final Capability<IItemHandlerModifiable> ITEM_HANDLER_CAPABILITY = new Capability<>();
 }

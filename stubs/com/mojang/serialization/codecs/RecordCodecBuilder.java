@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
@@ -7,15 +7,15 @@ import java.util.function.Function;
 
 public final class RecordCodecBuilder {
 
-    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
+	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
-    public static final class Instance<O> {
-        private Instance() {}
-    }
+	public static final class Instance<O> {
+		private Instance() {}
+	}
 
-    public interface Field<A> {
-        A decode(JsonObject json);
+	public interface Field<A> {
+		A decode(JsonObject json);
 
-        default <O> Codec<O> apply(Instance<O> instance, Function<A, O> constructor) { return json -> constructor.apply(decode(json)); }
-    }
+		default <O> Codec<O> apply(Instance<O> instance, Function<A, O> constructor) { return json -> constructor.apply(decode(json)); }
+	}
 }

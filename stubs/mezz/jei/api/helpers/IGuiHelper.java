@@ -1,11 +1,11 @@
-// Stand-in for JEI's IGuiHelper.
+// Stand-in for JEI.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.IDrawable;
 import net.minecraft.world.item.ItemStack;
 
 public interface IGuiHelper {
-    IDrawable createBlankDrawable(int width, int height);
+	IDrawable createBlankDrawable(int width, int height);
 
-    IDrawable createDrawableItemStack(ItemStack stack);
+	IDrawable createDrawableItemStack(ItemStack stack);
 }

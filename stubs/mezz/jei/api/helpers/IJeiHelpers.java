@@ -1,6 +1,6 @@
-// Stand-in for JEI's IJeiHelpers.
+// Stand-in for JEI.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {
-    IGuiHelper getGuiHelper();
+	IGuiHelper getGuiHelper();
 }

@@ -1,10 +1,10 @@
-// Stand-in for JEI's RecipeType.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
-    public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
-        return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass);
-    }
+	public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
+		return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -6,15 +6,15 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    private final ServerPlayer serverPlayer;
+	private final ServerPlayer serverPlayer;
 
-    public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
-        super(level);
-        this.serverPlayer = serverPlayer; this.inventory = serverPlayer.m_150109_();
-    }
+	public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
+		super(level);
+		this.serverPlayer = serverPlayer; this.inventory = serverPlayer.m_150109_();
+	}
 
-    public ServerPlayer getServerPlayer() { return serverPlayer; }
-    public double getX() { return serverPlayer.getX(); }
-    public double getY() { return serverPlayer.getY(); }
-    public double getZ() { return serverPlayer.getZ(); }
+	public ServerPlayer getServerPlayer() { return serverPlayer; }
+	public double getX() { return serverPlayer.getX(); }
+	public double getY() { return serverPlayer.getY(); }
+	public double getZ() { return serverPlayer.getZ(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShaderInstance (no GL here).
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {}

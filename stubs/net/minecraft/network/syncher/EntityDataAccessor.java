@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataAccessor.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, Class<T> type) {}
+public record EntityDataAccessor<T>(int id) {}

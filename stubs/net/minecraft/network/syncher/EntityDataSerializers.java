@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's EntityDataSerializers.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {
-    public static final Class<Boolean> f_135035_ = Boolean.class;
+	public static final Class<Boolean> f_135035_ = Boolean.class;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -8,19 +8,19 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public final List<ServerBossEvent> bossEvents = new ArrayList<>();
-    private int containerCounter;
+	public final List<ServerBossEvent> bossEvents = new ArrayList<>();
+	private int containerCounter;
 
-    public ServerPlayer(ServerLevel level) { super(level); }
+	public ServerPlayer(ServerLevel level) { super(level); }
 
-    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-        if (provider == null) return OptionalInt.empty();
-        containerCounter = containerCounter % 100 + 1;
-        containerMenu = provider.createMenu(containerCounter, inventory, this);
-        Minecraft mc = Minecraft.m_91087_();
-        if (mc != null && mc.f_91074_ != null && mc.f_91074_.getServerPlayer() == this) {
-            mc.openMenu(containerMenu.getType(), containerCounter, provider.getDisplayName());
-        }
-        return OptionalInt.of(containerCounter);
-    }
+	public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+		if (provider == null) return OptionalInt.empty();
+		containerCounter = containerCounter % 100 + 1;
+		containerMenu = provider.createMenu(containerCounter, inventory, this);
+		Minecraft mc = Minecraft.m_91087_();
+		if (mc != null && mc.f_91074_.getServerPlayer() == this) {
+			mc.openMenu(containerMenu.getType(), containerCounter, provider.getDisplayName());
+		}
+		return OptionalInt.of(containerCounter);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's EquipmentSlot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND;
+	MAINHAND;
 
-    public String getName() { return name().toLowerCase(); }
+	public String getName() { return name().toLowerCase(); }
 }

@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's BlockItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
 
-    public Block m_40614_() { return block; }
-    public String m_5671_(ItemStack stack) { return block.getDescriptionId(); }
+	public Block m_40614_() { return block; }
+	public String m_5671_(ItemStack stack) { return block.getDescriptionId(); }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's Tier.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface Tier {
-    int m_6609_();
+	int m_6609_();
 
-    float m_6624_();
+	float m_6624_();
 
-    float m_6631_();
+	float m_6631_();
 
-    int m_6604_();
+	int m_6604_();
 
-    int m_6601_();
+	int m_6601_();
 
-    Ingredient m_6282_();
+	Ingredient m_6282_();
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's TooltipFlag.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
+	TooltipFlag NORMAL = () -> false;
 
-    boolean isAdvanced();
+	boolean isAdvanced();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -14,51 +14,47 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
-    public final boolean f_46443_;
-    protected long gameTime;
-    public final List<Sound> sounds = new ArrayList<>();
-    private final List<Entity> entities = new ArrayList<>();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	public final boolean f_46443_;
+	protected long gameTime;
+	public final List<Sound> sounds = new ArrayList<>();
+	private final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
+	protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 
-    public List<Entity> entities() { return entities; }
-    public long m_46467_() { return gameTime; }
+	public List<Entity> entities() { return entities; }
+	public long m_46467_() { return gameTime; }
 
-    public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(except, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, sound, source, volume, pitch);
-    }
+	public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(new Sound(sound, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5));
+	}
 
-    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(sound, x, y, z));
-    }
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+		return entities().stream().filter(type::isInstance).map(type::cast)
+				.filter(e -> !e.m_213877_() && e.m_20191_().intersects(box) && filter.test(e)).toList();
+	}
 
-    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
-        return entities().stream().filter(type::isInstance).map(type::cast)
-                .filter(e -> !e.m_213877_() && e.m_20191_().intersects(box) && filter.test(e)).toList();
-    }
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
 
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
+	public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
 
-    public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
+	public void setBlock(BlockPos pos, BlockState state) {
+		removeBlock(pos);
+		blocks.put(pos, state);
+		if (state.getBlock() instanceof EntityBlock entityBlock) {
+			BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
+			blockEntity.f_58857_ = this;
+			blockEntities.put(pos, blockEntity);
+		}
+	}
 
-    public void setBlock(BlockPos pos, BlockState state) {
-        removeBlock(pos);
-        blocks.put(pos, state);
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
-            blockEntity.f_58857_ = this;
-            blockEntities.put(pos, blockEntity);
-        }
-    }
+	public void removeBlock(BlockPos pos) {
+		blocks.remove(pos);
+		BlockEntity old = blockEntities.remove(pos);
+		if (old != null) old.setRemoved();
+	}
 
-    public void removeBlock(BlockPos pos) {
-        blocks.remove(pos);
-        BlockEntity old = blockEntities.remove(pos);
-        if (old != null) old.setRemoved();
-    }
-
-    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-    public record Sound(SoundEvent sound, double x, double y, double z) {}
+	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+	public record Sound(SoundEvent sound, double x, double y, double z) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterGuiOverlaysEvent.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,7 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoadingContext;
 
 public class RegisterGuiOverlaysEvent extends Event {
-    public void registerAboveAll(String id, IGuiOverlay overlay) {
-        ForgeGui.OVERLAYS.add(new ForgeGui.NamedGuiOverlay(new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), id), overlay));
-    }
+	public void registerAboveAll(String id, IGuiOverlay overlay) {
+		ForgeGui.OVERLAYS.add(new ForgeGui.NamedGuiOverlay(new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), id), overlay));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGlobalLootModifier.
+// Stand-in for Forge.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.Codec;
@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface IGlobalLootModifier {
-    ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+	ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 
-    Codec<? extends IGlobalLootModifier> codec();
+	Codec<? extends IGlobalLootModifier> codec();
 }

@@ -1,8 +1,8 @@
-// Stand-in for FML's FMLEnvironment.
+// Stand-in for Forge.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class FMLEnvironment {
-    public static Dist dist = Dist.DEDICATED_SERVER;
+	public static Dist dist = Dist.DEDICATED_SERVER;
 }

@@ -1,10 +1,10 @@
-// Stand-in for GeckoLib's IAnimatable.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib3.core;
 
 import software.bernie.geckolib3.core.manager.*;
 
 public interface IAnimatable {
-    void registerControllers(AnimationData data);
+	void registerControllers(AnimationData data);
 
-    AnimationFactory getFactory();
+	AnimationFactory getFactory();
 }

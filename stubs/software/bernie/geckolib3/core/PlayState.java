@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's PlayState.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib3.core;
 
 public enum PlayState { CONTINUE, STOP }

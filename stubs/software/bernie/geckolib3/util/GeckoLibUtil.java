@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeckoLibUtil.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib3.util;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -6,5 +6,5 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public final class GeckoLibUtil {
 
-    public static AnimationFactory createFactory(IAnimatable animatable) { return new AnimationFactory(animatable); }
+	public static AnimationFactory createFactory(IAnimatable animatable) { return new AnimationFactory(animatable); }
 }

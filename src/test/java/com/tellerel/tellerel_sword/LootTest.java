@@ -4,47 +4,38 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.tellerel.tellerel_sword.config.ModConfig;
 import com.tellerel.tellerel_sword.registry.ModItems;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
-import net.minecraftforge.fml.ModLoader;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class LootTest {
-    final TestGame game = new TestGame();
-    final RandomSource random = RandomSource.create(1);
+	final TestGame game = new TestGame();
+	final RandomSource random = RandomSource.create(1);
 
-    @AfterEach
-    void defaults() {
-        ModLoader.loadConfigs(TestGame.NO_CONFIG);
-    }
+	int ingots(String table, int draws) {
+		int found = 0;
+		for (int i = 0; i < draws; i++) {
+			for (var stack : game.server.getLoot(new ResourceLocation(table), random)) {
+				assertSame(ModItems.SALENT_INGOT.get(), stack.m_41720_());
+				found++;
+			}
+		}
+		return found;
+	}
 
-    int ingots(String table, int draws) {
-        int found = 0;
-        for (int i = 0; i < draws; i++) {
-            for (var stack : game.server.getLoot(new ResourceLocation(table), random)) {
-                assertSame(ModItems.SALENT_INGOT.get(), stack.m_41720_());
-                found++;
-            }
-        }
-        return found;
-    }
+	@Test
+	void endCityTreasureGetsAnIngotAtTheConfiguredChanceAndOtherTablesNone() {
+		ModConfig.LOOT_TABLE_SALENT_INGOT.set(20);
+		int found = ingots("chests/end_city_treasure", 2000);
+		assertTrue(found > 320 && found < 480, "found " + found);
+		assertEquals(0, ingots("chests/simple_dungeon", 2000));
+	}
 
-    @Test
-    void endCityTreasureGetsAnIngotAtTheConfiguredChanceAndOtherTablesNone() {
-        ModConfig.LOOT_TABLE_SALENT_INGOT.set(20);
-        int found = ingots("chests/end_city_treasure", 2000);
-        assertTrue(found > 320 && found < 480, "found " + found);
-        assertEquals(0, ingots("chests/simple_dungeon", 2000));
-    }
-
-    @Test
-    void zeroPercentDisablesItAndHundredAlwaysAddsOne() {
-        ModConfig.LOOT_TABLE_SALENT_INGOT.set(0);
-        assertEquals(0, ingots("chests/end_city_treasure", 500));
-        ModConfig.LOOT_TABLE_SALENT_INGOT.set(100);
-        assertEquals(500, ingots("chests/end_city_treasure", 500));
-    }
+	@Test
+	void zeroPercentDisablesItAndHundredAlwaysAddsOne() {
+		ModConfig.LOOT_TABLE_SALENT_INGOT.set(0);
+		assertEquals(0, ingots("chests/end_city_treasure", 500));
+		ModConfig.LOOT_TABLE_SALENT_INGOT.set(100);
+		assertEquals(500, ingots("chests/end_city_treasure", 500));
+	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for JEI's IDrawable.
+// Stand-in for JEI.
 package mezz.jei.api.gui.drawable;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public interface IDrawable {
-    int getWidth();
+	int getWidth();
 
-    int getHeight();
+	int getHeight();
 
-    void draw(PoseStack poseStack, int x, int y);
+	void draw(PoseStack poseStack, int x, int y);
 }

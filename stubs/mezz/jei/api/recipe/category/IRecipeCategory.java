@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategory.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,15 +9,15 @@ import mezz.jei.api.recipe.*;
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
+	RecipeType<T> getRecipeType();
 
-    Component getTitle();
+	Component getTitle();
 
-    IDrawable getBackground();
+	IDrawable getBackground();
 
-    IDrawable getIcon();
+	IDrawable getIcon();
 
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 
-    default void draw(T recipe, IRecipeSlotsView recipeSlotsView, PoseStack poseStack, double mouseX, double mouseY) {}
+	default void draw(T recipe, IRecipeSlotsView recipeSlotsView, PoseStack poseStack, double mouseX, double mouseY) {}
 }

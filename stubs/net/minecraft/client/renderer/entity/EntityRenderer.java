@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EntityRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float f_114477_;
-    protected EntityRenderer(EntityRendererProvider.Context context) {}
-    public float getShadowRadius() { return f_114477_; }
+	protected float f_114477_;
+	protected EntityRenderer(EntityRendererProvider.Context context) {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Ingredient.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public final class Ingredient {
-    public static final Ingredient f_43901_ = new Ingredient();
+	public static final Ingredient f_43901_ = new Ingredient();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SoundType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public final class SoundType {
-    public static final SoundType f_56743_ = new SoundType();
-    public static final SoundType f_56749_ = new SoundType();
+	public static final SoundType f_56743_ = new SoundType();
+	public static final SoundType f_56749_ = new SoundType();
 }

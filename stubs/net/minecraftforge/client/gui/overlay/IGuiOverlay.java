@@ -1,8 +1,8 @@
-// Stand-in for Forge's IGuiOverlay.
+// Stand-in for Forge.
 package net.minecraftforge.client.gui.overlay;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public interface IGuiOverlay {
-    void render(ForgeGui gui, PoseStack poseStack, float partialTick, int screenWidth, int screenHeight);
+	void render(ForgeGui gui, PoseStack poseStack, float partialTick, int screenWidth, int screenHeight);
 }

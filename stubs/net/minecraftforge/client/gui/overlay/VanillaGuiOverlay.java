@@ -1,11 +1,11 @@
-// Stand-in for Forge's VanillaGuiOverlay.
+// Stand-in for Forge.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;
 
 public enum VanillaGuiOverlay {
-    HOTBAR, ITEM_NAME, BOSS_EVENT_PROGRESS;
+	HOTBAR, ITEM_NAME, BOSS_EVENT_PROGRESS;
 
-    private final ForgeGui.NamedGuiOverlay type = new ForgeGui.NamedGuiOverlay(new ResourceLocation(name().toLowerCase()), (gui, pose, partialTick, w, h) -> {});
-    public ForgeGui.NamedGuiOverlay type() { return type; }
+	private final ForgeGui.NamedGuiOverlay type = new ForgeGui.NamedGuiOverlay(new ResourceLocation(name().toLowerCase()), (gui, pose, partialTick, w, h) -> {});
+	public ForgeGui.NamedGuiOverlay type() { return type; }
 }

@@ -1,15 +1,15 @@
-// Stand-in for GeckoLib's AnimationBuilder.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib3.core.builder;
 
 import java.util.*;
 
 public class AnimationBuilder {
-    private final List<String> animations = new ArrayList<>();
+	private final List<String> animations = new ArrayList<>();
 
-    public AnimationBuilder addAnimation(String name, ILoopType loopType) {
-        animations.add(name);
-        return this;
-    }
+	public AnimationBuilder addAnimation(String name, ILoopType loopType) {
+		animations.add(name);
+		return this;
+	}
 
-    public List<String> getAnimations() { return animations; }
+	public List<String> getAnimations() { return animations; }
 }

@@ -12,10 +12,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * Bloc de la Forge Tellerel : porte un {@link TellerelForgeBlockEntity} et
- * ouvre son menu au clic droit.
- */
 public class TellerelForgeBlock extends Block implements EntityBlock {
 
     public TellerelForgeBlock(BlockBehaviour.Properties properties) {

@@ -10,10 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * Écran de la Forge Tellerel : épée, coût et résultat sur une ligne, puis
- * l'inventaire du joueur (y 68) et la barre d'accès rapide (y 126).
- */
 public class TellerelForgeScreen extends AbstractContainerScreen<TellerelForgeMenu> {
 
     private static final ResourceLocation TEXTURE = new ResourceLocation("tellerel_sword", "textures/gui/tellerel_forge.png");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,40 +8,36 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected int f_97726_ = 176;
-    protected int f_97727_ = 166;
-    protected int f_97735_;
-    protected int f_97736_;
-    protected int f_97731_;
-    protected final T menu;
-    private final Component playerInventoryTitle;
+	protected int f_97726_ = 176;
+	protected int f_97727_ = 166;
+	protected int f_97735_;
+	protected int f_97736_;
+	protected int f_97731_;
+	protected final T menu;
+	private final Component playerInventoryTitle;
 
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        super(title);
-        this.menu = menu; this.playerInventoryTitle = inventory.getDisplayName(); this.f_97731_ = f_97727_ - 94;
-    }
+	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+		super(title);
+		this.menu = menu; this.playerInventoryTitle = inventory.getDisplayName(); this.f_97731_ = f_97727_ - 94;
+	}
 
-    public T getMenu() { return menu; }
+	protected void init() {
+		f_97735_ = (width - f_97726_) / 2;
+		f_97736_ = (height - f_97727_) / 2;
+	}
 
-    protected void init() {
-        f_97735_ = (width - f_97726_) / 2;
-        f_97736_ = (height - f_97727_) / 2;
-    }
+	protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
 
-    protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
+	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
+		m_7286_(pose, partialTick, mouseX, mouseY);
+		font.m_92889_(pose, title, f_97735_ + 8, f_97736_ + 6, 0x404040);
+		font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
+	}
 
-    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
-        m_7286_(pose, partialTick, mouseX, mouseY);
-        font.m_92889_(pose, title, f_97735_ + 8, f_97736_ + 6, 0x404040);
-        font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
-    }
-
-    protected void m_7025_(PoseStack pose, int x, int y) {
-        for (Slot slot : menu.f_38839_) {
-            int sx = f_97735_ + slot.x, sy = f_97736_ + slot.y;
-            if (slot.m_6657_() && x >= sx && x < sx + 16 && y >= sy && y < sy + 16) {
-                font.m_92750_(pose, slot.m_7993_().getHoverName().getString(), x + 12, y - 12, 0xFFFFFF);
-            }
-        }
-    }
+	protected void m_7025_(PoseStack pose, int x, int y) {
+		for (Slot s : menu.f_38839_) {
+			int dx = x - f_97735_ - s.x, dy = y - f_97736_ - s.y;
+			if (s.m_6657_() && dx >= 0 && dx < 16 && dy >= 0 && dy < 16) font.m_92750_(pose, s.m_7993_().getHoverName().getString(), x + 12, y - 12, 0xFFFFFF);
+		}
+	}
 }

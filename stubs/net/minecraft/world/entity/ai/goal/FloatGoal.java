@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's FloatGoal (no AI runs).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    public FloatGoal(Mob mob) {}
+	public FloatGoal(Mob mob) {}
 }

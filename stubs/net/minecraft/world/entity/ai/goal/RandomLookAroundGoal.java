@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's RandomLookAroundGoal (no AI runs).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 public class RandomLookAroundGoal extends Goal {
-    public RandomLookAroundGoal(Mob mob) {}
+	public RandomLookAroundGoal(Mob mob) {}
 }

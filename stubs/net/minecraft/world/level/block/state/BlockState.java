@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.*;
@@ -8,9 +8,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
 public record BlockState(Block getBlock) {
-    public boolean is(Block block) { return getBlock == block; }
+	public boolean is(Block block) { return getBlock == block; }
 
-    public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return getBlock.m_6227_(this, level, hit.blockPos(), player, hand, hit);
-    }
+	public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+		return getBlock.m_6227_(this, level, hit.blockPos(), player, hand, hit);
+	}
 }
