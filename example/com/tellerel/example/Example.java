@@ -1,4 +1,4 @@
-// The example: plays the host's part, loading Tellerel Sword on the stand-in and walking once through every job.
+// The example: the host's part, one run through every job on the stand-in.
 package com.tellerel.example;
 
 import com.tellerel.tellerel_sword.client.jei.TellerelLootRecipeCategory;

@@ -10,12 +10,13 @@ import java.util.*;
 import javax.imageio.ImageIO;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.*;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 
 public class Minecraft {
@@ -29,14 +30,17 @@ public class Minecraft {
 	public final BufferedImage canvas = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
 	public final Font f_91062_ = new Font(canvas);
 	public final ForgeGui gui = new ForgeGui(this);
-	public ClientLevel f_91073_;
+	public Level f_91073_;
 	public LocalPlayer f_91074_;
 	public Screen screen;
 	public static Minecraft m_91087_() { return instance; }
 
 	public static Minecraft start(ServerLevel level, ServerPlayer player) {
 		instance = new Minecraft();
-		instance.f_91073_ = new ClientLevel(level);
+		instance.f_91073_ = new Level(true) {
+			public List<Entity> entities() { return level.entities(); }
+			public long m_46467_() { return level.m_46467_(); }
+		};
 		instance.f_91074_ = new LocalPlayer(instance.f_91073_, player);
 		return instance;
 	}

@@ -22,8 +22,8 @@ public class MinecraftServer {
 	public MinecraftServer() {
 		for (JsonElement entry : Language.readJson("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries")) {
 			ResourceLocation id = new ResourceLocation(entry.getAsString());
-			JsonObject json = Objects.requireNonNull(Language.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"), id.toString());
-			lootModifiers.add(Objects.requireNonNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())), json.toString()).decode(json));
+			JsonObject json = Objects.requireNonNull(Language.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"));
+			lootModifiers.add(Objects.requireNonNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()))).decode(json));
 		}
 	}
 

@@ -9,9 +9,7 @@ public final class RecordCodecBuilder {
 
 	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
-	public static final class Instance<O> {
-		private Instance() {}
-	}
+	public static final class Instance<O> {}
 
 	public interface Field<A> {
 		A decode(JsonObject json);

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
 	private final ServerPlayer serverPlayer;
 
-	public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
+	public LocalPlayer(Level level, ServerPlayer serverPlayer) {
 		super(level);
 		this.serverPlayer = serverPlayer; this.inventory = serverPlayer.m_150109_();
 	}

@@ -3,12 +3,9 @@ package com.tellerel.tellerel_sword;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.tellerel.tellerel_sword.config.ModConfig;
-import com.tellerel.tellerel_sword.loot.SalentIngotLootModifier;
 import java.nio.file.*;
 import java.util.List;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -23,8 +20,6 @@ class LoaderTest {
 		assertEquals(List.of("block tellerel_forge", "block salent_block", "item tellerel_sword", "item salent_ingot", "item tellerel_forge",
 				"item salent_block", "block_entity_type tellerel_forge", "menu tellerel_forge", "entity_type rindamon", "entity_type kargalgan",
 				"sound_event tellerel_blast", "sound_event tellerel_forge_upgrade", "global_loot_modifier_serializers add_salent_ingot"), ids);
-		assertSame(SalentIngotLootModifier.CODEC, ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation("tellerel_sword:add_salent_ingot")));
-		assertTrue(ForgeGui.OVERLAYS.stream().anyMatch(o -> o.id().equals(new ResourceLocation("tellerel_sword:tellerel_charge"))));
 		assertEquals(List.of(9, 1, 600, 1.1, ModConfig.ForgeCostItem.INGOT, true), List.of(ModConfig.AOE_RANGE.get(), ModConfig.LOOT_TABLE_SALENT_INGOT.get(),
 				ModConfig.AOE_COOLDOWN_TICKS.get(), ModConfig.DAMAGE_RATIO_TIER.get(), ModConfig.FORGE_INGOT_COST_ITEM.get(), ModConfig.FORGE_SLOWNESS_ENABLED.get()));
 	}

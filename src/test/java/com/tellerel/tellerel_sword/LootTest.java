@@ -29,10 +29,6 @@ class LootTest {
 		int found = ingots("chests/end_city_treasure", 2000);
 		assertTrue(found > 320 && found < 480, "found " + found);
 		assertEquals(0, ingots("chests/simple_dungeon", 2000));
-	}
-
-	@Test
-	void zeroPercentDisablesItAndHundredAlwaysAddsOne() {
 		ModConfig.LOOT_TABLE_SALENT_INGOT.set(0);
 		assertEquals(0, ingots("chests/end_city_treasure", 500));
 		ModConfig.LOOT_TABLE_SALENT_INGOT.set(100);

@@ -9,7 +9,6 @@ public abstract class Monster extends Mob {
 	protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 
 	public static AttributeSupplier.Builder m_33035_() {
-		return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.f_22278_).add(Attributes.f_22279_)
-				.add(Attributes.f_22284_).add(Attributes.f_22285_).m_22268_(Attributes.f_22277_, 16.0).add(Attributes.f_22281_);
+		return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.f_22281_);
 	}
 }

@@ -19,8 +19,7 @@ public abstract class Player extends LivingEntity {
 	protected Player(Level level) { super(EntityType.PLAYER, level); }
 
 	public static AttributeSupplier.Builder createAttributes() {
-		return AttributeSupplier.builder().add(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1.0)
-				.m_22268_(Attributes.f_22279_, 0.1);
+		return AttributeSupplier.builder().add(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1.0);
 	}
 
 	public Inventory m_150109_() { return inventory; }
