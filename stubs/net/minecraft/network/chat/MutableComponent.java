@@ -24,7 +24,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-
 	public String getString() {
 		StringBuilder out = new StringBuilder(literal != null ? literal : String.format(Language.getOrDefault(key),
 				Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray()));

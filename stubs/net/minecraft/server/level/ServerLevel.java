@@ -38,7 +38,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public int m_8767_(ParticleOptions type, double x, double y, double z, int count,
-					   double dx, double dy, double dz, double speed) {
+			double dx, double dy, double dz, double speed) {
 		particles.add(new Particle(type, x, y, z, count));
 		return players().size();
 	}

@@ -24,7 +24,7 @@ public abstract class Mob extends LivingEntity {
 	public boolean m_7327_(Entity target) { return target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_)); }
 
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
-								  @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
+			@Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
 		return data;
 	}
 }
