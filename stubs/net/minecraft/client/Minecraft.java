@@ -33,6 +33,7 @@ public class Minecraft {
 	public Level f_91073_;
 	public LocalPlayer f_91074_;
 	public Screen screen;
+	private final Map<ResourceLocation, BufferedImage> textures = new HashMap<>();
 	public static Minecraft m_91087_() { return instance; }
 
 	public static Minecraft start(ServerLevel level, ServerPlayer player) {
@@ -64,7 +65,9 @@ public class Minecraft {
 		screen.init(this, window.width(), window.height());
 	}
 
-	public BufferedImage getTexture(ResourceLocation location) {
+	public BufferedImage getTexture(ResourceLocation location) { return textures.computeIfAbsent(location, this::loadTexture); }
+
+	private BufferedImage loadTexture(ResourceLocation location) {
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("assets/" + location.namespace() + "/" + location.path())) {
 			return ImageIO.read(Objects.requireNonNull(in, "Missing texture " + location));
 		} catch (IOException e) { throw new UncheckedIOException(e); }
