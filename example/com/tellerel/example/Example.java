@@ -89,6 +89,7 @@ public final class Example {
 		System.out.println("Kargalgan hits: " + mobs.get(1).m_7327_(player) + ", player at " + player.m_21223_() + " HP, " + slowness());
 
 		System.out.println("\n== Client (pictures in target/) ==");
+		while (level.m_46467_() < upgraded.m_41784_().m_128454_("TellerelNextUse")) server.tick();
 		upgraded.use(level, player, InteractionHand.MAIN_HAND);
 		for (int i = 0; i < 320; i++) server.tick();
 		mc.render();

@@ -2,6 +2,7 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -30,6 +31,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
 		m_7286_(pose, partialTick, mouseX, mouseY);
+		var serverSlots = Minecraft.m_91087_().f_91074_.getServerPlayer().containerMenu.f_38839_;
+		for (Slot s : menu.f_38839_) {
+			s.m_5852_(serverSlots.get(menu.f_38839_.indexOf(s)).m_7993_());
+			if (s.m_6657_()) m_93172_(pose, f_97735_ + s.x, f_97736_ + s.y, f_97735_ + s.x + 16, f_97736_ + s.y + 16, 0xFF5A8FD0);
+		}
 		font.m_92889_(pose, title, f_97735_ + 8, f_97736_ + 6, 0x404040);
 		font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
 	}
