@@ -27,5 +27,4 @@ public class CompoundTag {
 
 	public boolean equals(Object o) { return o instanceof CompoundTag t && t.tags.equals(tags); }
 	public int hashCode() { return tags.hashCode(); }
-	public String toString() { return tags.toString(); }
 }

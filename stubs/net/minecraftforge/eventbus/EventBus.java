@@ -14,7 +14,6 @@ public class EventBus implements IEventBus {
 
 	public <T extends Event> void addListener(Consumer<T> listener) {
 		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-		if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Cannot find the event type of " + listener);
 		addListener((Class<T>) type, listener);
 	}
 

@@ -6,5 +6,4 @@ import net.minecraft.world.item.ItemStack;
 public interface IItemHandlerModifiable {
 	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
 	ItemStack extractItem(int slot, int amount, boolean simulate);
-	void setStackInSlot(int slot, ItemStack stack);
 }

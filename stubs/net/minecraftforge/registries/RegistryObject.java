@@ -10,10 +10,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 	RegistryObject(ResourceLocation id) { this.id = id; }
 	void bind(T value) { this.value = value; }
 	public ResourceLocation getId() { return id; }
-	public boolean isPresent() { return value != null; }
 
-	public T get() {
-		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-		return value;
-	}
+	public T get() { return value; }
 }

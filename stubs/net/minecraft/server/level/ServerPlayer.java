@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
@@ -13,8 +12,7 @@ public class ServerPlayer extends Player {
 
 	public ServerPlayer(ServerLevel level) { super(level); }
 
-	public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-		if (provider == null) return OptionalInt.empty();
+	public OptionalInt m_5893_(MenuProvider provider) {
 		containerCounter = containerCounter % 100 + 1;
 		containerMenu = provider.createMenu(containerCounter, inventory, this);
 		Minecraft mc = Minecraft.m_91087_();

@@ -73,6 +73,7 @@ public abstract class Entity {
 		f_19853_.sounds.add(new Level.Sound(sound, getX(), getY(), getZ()));
 	}
 
+	public void m_7822_(byte id) {}
 	public void m_6457_(ServerPlayer player) {}
 	public void m_6452_(ServerPlayer player) {}
 

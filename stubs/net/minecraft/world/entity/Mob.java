@@ -16,7 +16,7 @@ public abstract class Mob extends LivingEntity {
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
-		if (level != null && !level.f_46443_) m_8099_();
+		if (!level.f_46443_) m_8099_();
 	}
 
 	protected void m_8099_() {}

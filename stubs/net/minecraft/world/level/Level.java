@@ -55,6 +55,7 @@ public abstract class Level {
 		if (old != null) old.setRemoved();
 	}
 
+	public void m_7605_(Entity entity, byte id) { entity.m_7822_(id); }
 	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 	public record Sound(SoundEvent sound, double x, double y, double z) {}
 }

@@ -45,6 +45,4 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 		if (amount <= 0 || in.m_41619_() || !inv.m_7157_(slot, in, side)) return ItemStack.f_41583_;
 		return simulate ? in.m_41777_().split(amount) : inv.m_7407_(slot, Math.min(amount, in.m_41613_()));
 	}
-
-	public void setStackInSlot(int index, ItemStack stack) { inv.m_6836_(slot(index), stack); }
 }

@@ -26,11 +26,12 @@ class SwordTest {
 	KargalganEntity kargalgan(double x) { return game.spawn(ModEntities.KARGALGAN.get(), x, 0); }
 
 	@Test
-	void theSwordCarriesItsTierAsOneDamageModifierNameAndTooltip() {
+	void theSwordCarriesItsTierAsDamageAndSpeedModifiersNameAndTooltip() {
 		TellerelSwordItem.setTier(sword, 3);
 		List<Object> modifiers = sword.m_41783_().getList("AttributeModifiers");
-		assertEquals(1, modifiers.size());
+		assertEquals(2, modifiers.size());
 		assertEquals(25 * 1.1 * 1.1, ((CompoundTag) modifiers.get(0)).getDouble("Amount"), 1e-9);
+		assertEquals(-2.4, ((CompoundTag) modifiers.get(1)).getDouble("Amount"), 1e-9);
 		assertEquals(List.of("Tellerel Sword [Tier 3]", "Tier 3 / 100"),
 				sword.getTooltipLines(game.level, TooltipFlag.NORMAL).stream().map(Component::getString).toList());
 		assertEquals(2565, sword.getMaxDamage());

@@ -77,6 +77,7 @@ public class KargalganEntity extends Monster implements IAnimatable {
     @Override
     public boolean m_7327_(Entity target) {
         isAttacking = true;
+        this.f_19853_.m_7605_(this, (byte) 4);
         boolean result = super.m_7327_(target);
         if (result && target instanceof LivingEntity living) {
             // Yavaşlık efekti
@@ -84,6 +85,12 @@ public class KargalganEntity extends Monster implements IAnimatable {
                     MobEffects.f_19597_, 60, 1));
         }
         return result;
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        if (id == 4) isAttacking = true;
+        else super.m_7822_(id);
     }
 
     @Override

@@ -129,6 +129,7 @@ public class RindamonEntity extends Monster implements IAnimatable {
     @Override
     public boolean m_7327_(Entity target) {
         this.isAttacking = true;
+        this.f_19853_.m_7605_(this, (byte) 4);
         boolean result = super.m_7327_(target);
         if (result && target instanceof LivingEntity living) {
             // Yavaşlık
@@ -137,6 +138,12 @@ public class RindamonEntity extends Monster implements IAnimatable {
             living.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 1));
         }
         return result;
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        if (id == 4) this.isAttacking = true;
+        else super.m_7822_(id);
     }
 
     // ── Boss Bar ─────────────────────────────────────────────────────────────

@@ -85,6 +85,8 @@ public class TellerelSwordItem extends SwordItem {
                 AttributeModifier.Operation.ADDITION
         );
         stack.m_41643_(Attributes.f_22281_, modifier, EquipmentSlot.MAINHAND);
+        stack.m_41643_(Attributes.f_22283_, new AttributeModifier(UUID.fromString("FA233E1C-4180-4865-B01B-BA4AB0AE6D4D"),
+                "Weapon modifier", -2.4D, AttributeModifier.Operation.ADDITION), EquipmentSlot.MAINHAND);
     }
 
     @Override

@@ -40,10 +40,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		font.m_92889_(pose, playerInventoryTitle, f_97735_ + 8, f_97736_ + f_97731_, 0x404040);
 	}
 
-	protected void m_7025_(PoseStack pose, int x, int y) {
-		for (Slot s : menu.f_38839_) {
-			int dx = x - f_97735_ - s.x, dy = y - f_97736_ - s.y;
-			if (s.m_6657_() && dx >= 0 && dx < 16 && dy >= 0 && dy < 16) font.m_92750_(pose, s.m_7993_().getHoverName().getString(), x + 12, y - 12, 0xFFFFFF);
-		}
-	}
+	protected void m_7025_(PoseStack pose, int x, int y) {}
 }

@@ -14,5 +14,5 @@ public record AttributeModifier(UUID id, String name, double amount, Operation o
 		return tag;
 	}
 
-	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+	public enum Operation { ADDITION }
 }
