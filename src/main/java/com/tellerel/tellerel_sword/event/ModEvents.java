@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
@@ -24,8 +23,8 @@ public class ModEvents {
     private static final int FORGE_SLOWNESS_AMPLIFIER = 1;
 
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-        event.put((EntityType) ModEntities.RINDAMON.get(), RindamonEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.KARGALGAN.get(), KargalganEntity.createAttributes().m_22265_());
+        event.put(ModEntities.RINDAMON.get(), RindamonEntity.createAttributes().m_22265_());
+        event.put(ModEntities.KARGALGAN.get(), KargalganEntity.createAttributes().m_22265_());
     }
 
     // --- Minimal scheduler ---
