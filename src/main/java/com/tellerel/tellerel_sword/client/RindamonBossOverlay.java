@@ -40,8 +40,7 @@ public final class RindamonBossOverlay {
         renderBossBar(event.getPoseStack(), boss, event.getWindow().m_85445_());
     }
 
-    private static void renderBossBar(com.mojang.blaze3d.vertex.PoseStack pose, RindamonEntity boss, int screenW) {
-        Minecraft.m_91087_();
+    private static void renderBossBar(PoseStack pose, RindamonEntity boss, int screenW) {
         boolean regen = boss.isRegenerating();
         float pct = boss.m_21223_() / boss.m_21233_();
 
@@ -117,11 +116,11 @@ public final class RindamonBossOverlay {
         RenderSystem.m_69461_();
     }
 
-    private static void fill(com.mojang.blaze3d.vertex.PoseStack pose, int x1, int y1, int x2, int y2, int argb) {
+    private static void fill(PoseStack pose, int x1, int y1, int x2, int y2, int argb) {
         GuiComponent.m_93172_(pose, x1, y1, x2, y2, argb);
     }
 
-    private static void drawShadow(com.mojang.blaze3d.vertex.PoseStack pose, String text, int cx, int y, int rgb) {
+    private static void drawShadow(PoseStack pose, String text, int cx, int y, int rgb) {
         Minecraft mc = Minecraft.m_91087_();
         int tx = cx - mc.f_91062_.m_92895_(text) / 2;
         mc.f_91062_.m_92750_(pose, text, tx, y, rgb);
