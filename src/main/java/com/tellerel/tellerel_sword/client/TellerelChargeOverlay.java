@@ -44,7 +44,7 @@ public class TellerelChargeOverlay extends GuiComponent implements IGuiOverlay {
             return;
         }
 
-        long nextUse = mainHand.m_41784_().m_128454_("TellerelNextUse");
+        long nextUse = mainHand.m_41784_().m_128454_(TellerelSwordItem.TAG_NEXT_USE);
         long now = player.f_19853_.m_46467_();
         long totalTicksRemaining = nextUse - now;
         if (totalTicksRemaining <= 0) {
@@ -57,7 +57,7 @@ public class TellerelChargeOverlay extends GuiComponent implements IGuiOverlay {
             charge = 0.0F;
         } else {
             long sinceImpact = elapsed - TellerelSwordItem.getCastDelayTicks();
-            charge = Math.min(1.0F, (float) sinceImpact / (float) TellerelSwordItem.getAoeCooldownTicks());
+            charge = Math.min(1.0F, (float) sinceImpact / TellerelSwordItem.getAoeCooldownTicks());
         }
 
         int frame = Math.min(FRAME_COUNT - 1, (int) (charge * FRAME_COUNT));
